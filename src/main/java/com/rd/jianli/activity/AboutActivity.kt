@@ -1,0 +1,28 @@
+package com.rd.jianli.activity
+
+import android.widget.TextView
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.rd.jianli.R
+import com.rd.jianli.ViewIds
+import com.rd.jianli.base.BaseActivity
+
+class AboutActivity: BaseActivity() {
+
+    override fun getLayoutId() = R.layout.activity_about_us
+
+    override fun initView() {
+        val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        topBarLayout.t("关于我们")
+        topBarLayout.h().setOnClickListener { onBackPressed() }
+        val tvVersion = findViewById<TextView>(ViewIds.tvVersion)
+        // The version label is a fixed string, so it has to be changed here by hand for each
+        // release.
+        tvVersion.text = "V1.1"
+        val tvQQ = findViewById<TextView>(ViewIds.tvKefu)
+        val qq = "123456789"
+        tvQQ.text = String.format("客服QQ：%s", qq)
+        val tvDesc = findViewById<TextView>(ViewIds.tvDesc)
+        // The literal \n splits the hours notice into two lines.
+        tvDesc.text = "客服工作时间：工作日9:00-12:00,14:00-18:00。\n非工作日或者节假日时间可以qq留言，客服小姐姐看到消息后会第一时间为您解决处理哦！"
+    }
+}

@@ -1,0 +1,26 @@
+package com.rd.jianli.activity
+
+import android.widget.Button
+import android.widget.Toast
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.rd.jianli.R
+import com.rd.jianli.ViewIds
+import com.rd.jianli.base.BaseActivity
+
+class FeedbackActivity: BaseActivity() {
+
+    override fun getLayoutId() = R.layout.activity_feedback
+
+    override fun initView() {
+        val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        topBarLayout.t("问题反馈")
+        topBarLayout.h().setOnClickListener { onBackPressed() }
+        val btnCommit = findViewById<Button>(ViewIds.btnCommit)
+        btnCommit.setOnClickListener {
+            Toast.makeText(this, "谢谢您的反馈", Toast.LENGTH_SHORT).show()
+            // A toast outlives the activity that shows it, so the thanks stays visible after this
+            // screen closes.
+            finish()
+        }
+    }
+}

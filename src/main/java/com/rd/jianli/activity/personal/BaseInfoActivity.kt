@@ -1,0 +1,442 @@
+package com.rd.jianli.activity.personal
+
+import android.graphics.Color
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.p.d.k_2
+import com.bumptech.glide.q.f_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.rd.jianli.R
+import com.rd.jianli.ViewIds
+import com.rd.jianli.base.BaseActivity
+import com.rd.jianli.entity.UserInfo
+import com.rd.jianli.utils.CommonUtils
+
+class BaseInfoActivity : BaseActivity() {
+    private var userInfo: UserInfo? = null
+    private var agePicker: f.a.a.b.d_2<String>? = null
+    private var heightPicker: f.a.a.b.d_2<String>? = null
+    private var nativePlacePicker: f.a.a.b.a? = null
+    private var addressPicker: f.a.a.b.a? = null
+    /**
+     * Stays true only when a stored record with flag 1 is loaded, and then the save calls
+     * update(id) instead of save().
+     */
+    private var isUpdate = true
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_personal_base_info
+    }
+
+    override fun initView() {
+        val topBar = findViewById<QMUITopBarLayout>(ViewIds.topBar)
+        topBar.t("基本信息")
+        topBar.h().setOnClickListener { finish() }
+        val textButton = topBar.s(
+            "保存",
+            R.id.topbar_right_btn1
+        )
+        textButton.setTextColor(Color.WHITE)
+        textButton.setOnClickListener { validateAndSave() }
+        userInfo = UserInfo.getUserInfo()
+        // flag == 1 marks a record as already filled in. Any other value, or no record at all,
+        // starts a fresh UserInfo that is inserted on save.
+        if (userInfo?.flag == 1) {
+            fillForm()
+        } else {
+            userInfo = UserInfo()
+            // Set now so that the inserted record is treated as existing the next time this screen
+            // opens.
+            userInfo!!.flag = 1
+            isUpdate = false
+        }
+
+        val ageList= ArrayList<String>()
+        // Ages 18 to 70 inclusive give 53 labels, such as "18岁". The chosen label text, suffix
+        // included, is what gets stored as the age.
+        for (i in 18..70){
+            ageList.add("$i" +"岁")
+        }
+
+        agePicker = f.a.a.b.d_2<String>(this, ageList)
+        agePicker!!.z(object : f.a.a.b.e_2.b<String> {
+            // The label is written straight into the field, and validateAndSave reads the field
+            // back. The field text is the only place the choice is kept.
+            override fun a(position: Int, item: String) {
+                val age = findViewById<TextView>(ViewIds.etPersonalInfoBaseAge)
+                age.text = item
+            }
+        })
+
+        val heightList= ArrayList<String>()
+        // Heights 80 to 300 inclusive give 221 labels, such as "80cm", stored with the unit
+        // suffix.
+        for (i in 80..300){
+            heightList.add("${i}cm")
+        }
+
+        heightPicker = f.a.a.b.d_2<String>(this, heightList)
+        heightPicker!!.z(object : f.a.a.b.e_2.b<String> {
+            override fun a(position: Int, item: String) {
+                val height = findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight)
+                height.text = item
+            }
+        })
+
+        val cityListJsonStr = CommonUtils.readAssetFile(this, "city.json")
+        // city.json is parsed once here. The same province list feeds both the native-place picker
+        // and the address picker.
+        val provinces = Gson().fromJson<List<f.a.a.a.g_2>>(cityListJsonStr, object : TypeToken<ArrayList<f.a.a.a.g_2>>() {}.type) as ArrayList<f.a.a.a.g_2>
+        nativePlacePicker = f.a.a.b.a(this, provinces)
+        nativePlacePicker!!.w(true)
+        nativePlacePicker?.x(f.a.a.b.a.e_2 { province: f.a.a.a.g_2, city: f.a.a.a.b, county: f.a.a.a.c? ->
+            val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace)
+            // Native place joins only the province and city names, and ignores county. For
+            // example, province "A" and city "B" give "AB".
+            address.text = province.b() + city.b()
+        })
+
+        addressPicker = f.a.a.b.a(this, provinces)
+        addressPicker!!.x(f.a.a.b.a.e_2 { province: f.a.a.a.g_2, city: f.a.a.a.b, county: f.a.a.a.c? ->
+            val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr)
+            // Address also appends the county name, so it holds one more level of detail than
+            // native place.
+            address.text = province.b() + city.b()+ county!!.b()
+        })
+
+        findViewById<ImageView>(ViewIds.ivPortrait).setOnClickListener {
+            g.e.a.a.a.a_4.a(this@BaseInfoActivity,1, object : g.e.a.a.b {
+                override fun a(imgPathList: List<String?>) {
+                    // Only the first returned path is used. An empty list leaves the portrait and
+                    // the stored path unchanged.
+                    if(imgPathList.size>0){
+                        Glide.with(this@BaseInfoActivity)
+                            .load(imgPathList[0])
+                            .apply(f_2.g0(k_2()))
+                            .into(findViewById<ImageView>(ViewIds.ivPortrait))
+
+                        // The path is set only on the in-memory record. It is persisted only if
+                        // validateAndSave later succeeds.
+                        userInfo?.setPortrait(imgPathList[0])
+                    }
+                }
+            })
+        }
+
+        findViewById<TextView>(ViewIds.etPersonalInfoBaseSex).setOnClickListener {
+            val items = arrayOf("男", "女")
+            val builder = com.qmuiteam.qmui.widget.dialog.b.c(this)
+            builder.D(items) { dialog, which ->
+                val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
+                // `which` indexes `items`, so the field shows the chosen label, and that label is
+                // the value stored.
+                sex.text = items[which]
+                dialog.dismiss()
+            }
+            builder.v()
+        }
+
+        findViewById<TextView>(ViewIds.etPersonalInfoBaseAge).setOnClickListener {
+            agePicker?.j()
+        }
+        findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage).setOnClickListener {
+            val items = arrayOf("未婚", "已婚")
+            val builder = com.qmuiteam.qmui.widget.dialog.b.c(this)
+            builder.D(items) { dialog, which ->
+                val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
+                sex.text = items[which]
+                dialog.dismiss()
+            }
+            builder.v()
+        }
+
+        findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace).setOnClickListener {
+            // Hides the soft keyboard from any focused text field before the picker opens.
+            CommonUtils.hideKeyboard(this)
+            nativePlacePicker?.j()
+        }
+
+        findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr).setOnClickListener {
+            CommonUtils.hideKeyboard(this)
+            addressPicker?.j()
+        }
+
+        findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight).setOnClickListener {
+            heightPicker?.j()
+        }
+        findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook).setOnClickListener {
+            val items = arrayOf("群众", "团员", "党员")
+            val builder = com.qmuiteam.qmui.widget.dialog.b.c(this)
+            builder.D(items) { dialog, which ->
+                val sex = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
+                sex.text = items[which]
+                dialog.dismiss()
+            }
+            builder.v()
+        }
+    }
+
+    /**
+     * Copies the stored strings back into the fields. Picker-backed fields receive the same label
+     * text the pickers produce, such as "25岁".
+     */
+    private fun fillForm(){
+        val userName = findViewById<EditText>(ViewIds.etPersonalInfoBaseName)
+        userName.setText(userInfo?.getUserName())
+        val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
+        sex.text = userInfo?.getSex()
+        val age = findViewById<TextView>(ViewIds.etPersonalInfoBaseAge)
+        age.text = userInfo?.getUserAge()
+        val email = findViewById<EditText>(ViewIds.etPersonalInfoBaseEmail)
+        email.setText(userInfo?.getEmail())
+        val tel = findViewById<EditText>(ViewIds.etPersonalInfoBaseTel)
+        tel.setText(userInfo?.getTel())
+
+        val userNameE = findViewById<EditText>(ViewIds.etPersonalInfoBaseName)
+        userNameE.setText(userInfo?.getUserName())
+        val nativePlace = findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace)
+        nativePlace.text = userInfo?.getNativePlace()
+        val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr)
+        address.text = userInfo?.getAddr()
+        val marriage = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
+        marriage.text = userInfo?.getMarriage()
+        val nation = findViewById<EditText>(ViewIds.etPersonalInfoBaseNation)
+        nation.setText(userInfo?.getNation())
+        val height = findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight)
+        height.text = userInfo?.getHeight()
+
+        val politicalOutlook = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
+        politicalOutlook.text = userInfo?.getPoliticalOutlook()
+    }
+
+    /**
+     * Each missing or invalid field has its own stateless listener. They all only dismiss the
+     * prompt, so the user stays on the form to correct it.
+     */
+    private object NameMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object SexMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object AgeMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object EmailMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object EmailInvalidDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object TelMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object TelInvalidDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object NativePlaceMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object AddressMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object MarriageMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object NationMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    private object PoliticalMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
+        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+            dialog!!.dismiss()
+        }
+    }
+
+    /**
+     * Fields are checked in screen order. Each value is copied into userInfo before its check, and
+     * the first failure shows a prompt and returns. Later fields then stay unread, and nothing is
+     * persisted until every check passes.
+     */
+    private fun validateAndSave(){
+        val userNameE = findViewById<EditText>(ViewIds.etPersonalInfoBaseName)
+        userInfo?.setUserName(userNameE.text.toString())
+        // isNullOrEmpty treats an empty field as missing. Whitespace-only text passes this check.
+        if(userInfo?.getUserName().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请输入姓名！")
+                .c("确认", NameMissingDialogListener)
+                .v()
+            return
+        }
+        // Derived from the user name only after the name is known to be non-empty.
+        userInfo?.setUserNameS(g.b.a.a.b.e(userInfo!!.getUserName(), " "))
+
+
+        val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
+        userInfo?.setSex(sex.text.toString())
+        if(userInfo?.getSex().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请选择性别！")
+                .c("确认", SexMissingDialogListener)
+                .v()
+            return
+        }
+
+        val age = findViewById<TextView>(ViewIds.etPersonalInfoBaseAge)
+        userInfo?.setUserAge(age.text.toString())
+        if(userInfo?.getUserAge().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请选择年龄！")
+                .c("确认", AgeMissingDialogListener)
+                .v()
+            return
+        }
+        val email = findViewById<EditText>(ViewIds.etPersonalInfoBaseEmail)
+        userInfo?.setEmail(email.text.toString())
+        if(userInfo?.getEmail().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请输入邮箱！")
+                .c("确认", EmailMissingDialogListener)
+                .v()
+            return
+        }
+        // The format check runs only after the non-empty check, so a blank email gets the
+        // "missing" prompt rather than the "invalid" one.
+        if(!CommonUtils.isEmail(userInfo?.getEmail())){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请正确的邮箱！")
+                .c("确认", EmailInvalidDialogListener)
+                .v()
+            return
+        }
+        val tel = findViewById<EditText>(ViewIds.etPersonalInfoBaseTel)
+        userInfo?.setTel(tel.text.toString())
+        if(userInfo?.getTel().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请输入电话！")
+                .c("确认", TelMissingDialogListener)
+                .v()
+            return
+        }
+        // Same ordering as email: blank text gets the missing prompt, and only non-blank text is
+        // checked by isPhone.
+        if(!CommonUtils.isPhone(userInfo?.getTel())){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请正确的手机号！")
+                .c("确认", TelInvalidDialogListener)
+                .v()
+            return
+        }
+
+        val nativePlace = findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace)
+        userInfo?.setNativePlace(nativePlace.text.toString())
+        if(userInfo?.getNativePlace().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请选择籍贯！")
+                .c("确认", NativePlaceMissingDialogListener)
+                .v()
+            return
+        }
+        val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr)
+        userInfo?.setAddr(address.text.toString())
+        if(userInfo?.getAddr().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请选择住址！")
+                .c("确认", AddressMissingDialogListener)
+                .v()
+            return
+        }
+        val marriage = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
+        userInfo?.setMarriage(marriage.text.toString())
+        if(userInfo?.getMarriage().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请选择婚姻状况！")
+                .c("确认", MarriageMissingDialogListener)
+                .v()
+            return
+        }
+        val nation = findViewById<EditText>(ViewIds.etPersonalInfoBaseNation)
+        userInfo?.setNation(nation.text.toString())
+        if(userInfo?.getNation().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请输入民族！")
+                .c("确认", NationMissingDialogListener)
+                .v()
+            return
+        }
+        // Height is the only field copied without an emptiness check, so a blank height is stored
+        // as an empty string.
+        val height = findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight)
+        userInfo?.setHeight(height.text.toString())
+
+        val politicalOutlook = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
+        userInfo?.setPoliticalOutlook(politicalOutlook.text.toString())
+        if(userInfo?.getPoliticalOutlook().isNullOrEmpty()){
+            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
+                .u("提示")
+                .B("请选择政治面貌！")
+                .c("确认", PoliticalMissingDialogListener)
+                .v()
+            return
+        }
+
+        // Chooses between updating the existing record by id and inserting a new one, based on
+        // what initView found.
+        if(isUpdate)
+            userInfo?.update(userInfo!!.getId())
+        else
+            userInfo?.save()
+
+        // Reached only after every check passes and the record is persisted. Any failed check
+        // returns earlier and keeps the screen open.
+        finish()
+    }
+}

@@ -1,0 +1,37 @@
+package com.xm.resume_writing.adpater;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hx.lib_common.bean.MineBean;
+import com.xm.resume_writing.R;
+
+import java.util.List;
+
+public class MineAdapter extends BaseQuickAdapter<MineBean, com.chad.library.adapter.base.BaseViewHolder> {
+    private final List list;
+
+    public MineAdapter(int layoutResId, List<MineBean> data) {
+        super(layoutResId, data);
+        this.list = data;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MineBean item) {
+        // Clicks on item_click reach the adapter's child-click listener, not its item-click
+        // listener.
+        helper.addOnClickListener(R.id.item_click);
+        helper.getView(R.id.icon).setBackgroundResource(item.itemIcon);
+        helper.setText(R.id.tv_item, item.itemName);
+        // Only the last row hides its divider, and only the first row hides its right icon.
+        // Neither is ever set back to visible.
+        if (helper.getAdapterPosition() == list.size() - 1) {
+            helper.getView(R.id.iv).setVisibility(View.GONE);
+        }
+        if (helper.getAdapterPosition() == 0) {
+            helper.getView(R.id.icon_right).setVisibility(View.GONE);
+        }
+
+    }
+}
