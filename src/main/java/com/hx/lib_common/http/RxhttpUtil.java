@@ -145,7 +145,7 @@ public class RxhttpUtil {
     public void get(String url, Map<String, String> params, RxBaseResponse baseResponse, FragmentActivity activity, RxHttpResponse rxHttpResponse) {
         RxHttp.get(url)
                 .addAll(params)
-                .asOkResponse()
+                .asObject(baseResponse.getClass())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.asOnMain(activity))
                 .subscribe(new Observer<RxBaseResponse>() {
