@@ -10,10 +10,10 @@ class AboutActivity: BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_about_us
 
-    override fun initView() {
+    override fun initViews() {
         val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBarLayout.t("关于我们")
-        topBarLayout.h().setOnClickListener { onBackPressed() }
+        topBarLayout.setTitle("关于我们")
+        topBarLayout.addLeftBackImageButton().setOnClickListener { onBackPressed() }
         val tvVersion = findViewById<TextView>(ViewIds.tvVersion)
         // The version label is a fixed string, so it has to be changed here by hand for each
         // release.

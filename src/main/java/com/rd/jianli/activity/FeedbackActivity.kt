@@ -11,10 +11,10 @@ class FeedbackActivity: BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_feedback
 
-    override fun initView() {
+    override fun initViews() {
         val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBarLayout.t("问题反馈")
-        topBarLayout.h().setOnClickListener { onBackPressed() }
+        topBarLayout.setTitle("问题反馈")
+        topBarLayout.addLeftBackImageButton().setOnClickListener { onBackPressed() }
         val btnCommit = findViewById<Button>(ViewIds.btnCommit)
         btnCommit.setOnClickListener {
             Toast.makeText(this, "谢谢您的反馈", Toast.LENGTH_SHORT).show()
