@@ -8,7 +8,7 @@ import android.widget.GridView;
 import butterknife.BindView;
 
 import com.rd.jianli.R;
-import com.rd.jianli.adapter.ImageGridAdapter;
+import com.rd.jianli.adapter.GridImageAdapter;
 import com.rd.jianli.base.BaseFragment;
 
 import java.io.Serializable;
@@ -90,7 +90,7 @@ public class BeiJingChunSeFragment extends BaseFragment {
         list.add(R.mipmap.log_csbj48);
 
 
-        ImageGridAdapter adapter = new ImageGridAdapter(getActivity(),list);
+        GridImageAdapter adapter = new GridImageAdapter(getActivity(),list);
         log_gridview.setAdapter(adapter);
         log_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -32,11 +32,11 @@ public class SuCaiTuBiaoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initGridView() {
         // Final because the click listener below captures it. The adapter gets this same list, so
         // grid position N always sends list.get(N); reordering entries changes both what is shown
         // and what is sent.
-        final List<Object> list=new ArrayList<>();
+        final List<Integer> list=new ArrayList<>();
         // Each R.mipmap value is an int autoboxed to Integer, which is why the later cast to
         // Serializable succeeds.
         list.add(R.mipmap.tu111);

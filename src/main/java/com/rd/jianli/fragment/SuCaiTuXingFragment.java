@@ -30,9 +30,9 @@ public class SuCaiTuXingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initGridView() {
         // Final for the listener; grid position indexes this list directly.
-        final List<Object> list=new ArrayList<>();
+        final List<Integer> list=new ArrayList<>();
         list.add(R.mipmap.tu1);
         list.add(R.mipmap.tu2);
         list.add(R.mipmap.tu3);

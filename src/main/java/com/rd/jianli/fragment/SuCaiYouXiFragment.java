@@ -29,9 +29,9 @@ public class SuCaiYouXiFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initGridView() {
         // Shared by the adapter and the click listener, so list order is grid order.
-        final List<Object> list=new ArrayList<>();
+        final List<Integer> list=new ArrayList<>();
         list.add(R.mipmap.youxi1);
         list.add(R.mipmap.youxi2);
         list.add(R.mipmap.youxi3);

@@ -30,9 +30,9 @@ public class SuCaiZhiWuFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initGridView() {
         // Captured by the listener. Entry N is what grid cell N shows and sends.
-        final List<Object> list=new ArrayList<>();
+        final List<Integer> list=new ArrayList<>();
         list.add(R.mipmap.shu1);
         list.add(R.mipmap.shu2);
         list.add(R.mipmap.shu3);
