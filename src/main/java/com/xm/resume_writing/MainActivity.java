@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
                 }
                 try {
                     JSONObject object = new JSONObject(result);
-                    MMKVUtils.put("user_vip", object.getInt(""));
+                    MMKVUtils.put("user_vip", object.getInt("vip"));
 
                 } catch (JSONException e) {
                     e.printStackTrace();
