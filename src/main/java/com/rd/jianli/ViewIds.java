@@ -14,4 +14,43 @@ public final class ViewIds {
     public static final int tvVersion = R.id.tv_version;
     public static final int tvKefu = R.id.tv_kefu;
     public static final int tvDesc = R.id.tv_desc;
+
+    public static final int et_personal_info_advantage = R.id.et_personal_info_advantage;
+
+    public static final int etPersonalInfoBaseName = R.id.et_personal_info_base_name;
+    public static final int etPersonalInfoBaseSex = R.id.et_personal_info_base_sex;
+    public static final int etPersonalInfoBaseAge = R.id.et_personal_info_base_age;
+    public static final int etPersonalInfoBaseEmail = R.id.et_personal_info_base_email;
+    public static final int etPersonalInfoBaseTel = R.id.et_personal_info_base_tel;
+    public static final int etPersonalInfoBaseNativePlace = R.id.et_personal_info_base_native_place;
+    public static final int etPersonalInfoBaseAddr = R.id.et_personal_info_base_addr;
+    public static final int etPersonalInfoBaseMarriage = R.id.et_personal_info_base_marriage;
+    public static final int etPersonalInfoBaseNation = R.id.et_personal_info_base_nation;
+    public static final int etPersonalInfoBaseHeight = R.id.et_personal_info_base_height;
+    public static final int etPersonalInfoBasePoliticalOutlook = R.id.et_personal_info_base_political_outlook;
+    public static final int ivPortrait = R.id.iv_portrait;
+
+    public static final int et_personal_info_school = R.id.et_personal_info_school;
+    public static final int et_personal_info_major = R.id.et_personal_info_major;
+    public static final int et_personal_info_education = R.id.et_personal_info_education;
+    public static final int et_personal_info_time = R.id.et_personal_info_time;
+    public static final int et_personal_info_experience = R.id.et_personal_info_experience;
+
+    public static final int et_personal_info_occupation = R.id.et_personal_info_occupation;
+    public static final int et_personal_info_position = R.id.et_personal_info_position;
+    public static final int et_personal_info_work_addr = R.id.et_personal_info_work_addr;
+    public static final int et_personal_info_work_year = R.id.et_personal_info_work_year;
+    public static final int et_personal_info_salary = R.id.et_personal_info_salary;
+
+    public static final int etPersonalInfoSelfEvaluation = R.id.et_personal_info_self_evaluation;
+
+    public static final int recyclerPersonalSkill = R.id.recycler_personal_skill;
+    public static final int btnAdd = R.id.btn_add;
+
+    // etPersonalInfoTime and etPersonalInfoPosition stand for the same ids as et_personal_info_time
+    // and et_personal_info_position
+    public static final int etPersonalInfoCompany = R.id.et_personal_info_company;
+    public static final int etPersonalInfoTime = R.id.et_personal_info_time;
+    public static final int etPersonalInfoPosition = R.id.et_personal_info_position;
+    public static final int etPersonalInfoInfo = R.id.et_personal_info_info;
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.EditText
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.rd.jianli.R
 import com.rd.jianli.ViewIds
 import com.rd.jianli.entity.UserInfo
@@ -21,11 +21,11 @@ class AdvantageActivity: BaseActivity() {
         return R.layout.activity_personal_advantage
     }
 
-    override fun initView() {
+    override fun initViews() {
         val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBarLayout.t("优势特长")
-        topBarLayout.h().setOnClickListener { finish() }
-        topBarLayout.s("保存", R.id.topbar_right_btn1).apply {
+        topBarLayout.setTitle("优势特长")
+        topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }
+        topBarLayout.addRightTextButton("保存", R.id.topbar_right_btn1).apply {
             setTextColor(Color.WHITE)
             setOnClickListener { saveAdvantage() }
         }
@@ -48,11 +48,11 @@ class AdvantageActivity: BaseActivity() {
         // in-memory value even though nothing is saved.
         userInfo!!.advantage = findViewById<EditText>(ViewIds.et_personal_info_advantage).text.toString()
         if (userInfo!!.advantage.isNullOrEmpty()) {
-            val dialog = QMUIDialog.d_2(this)
-            dialog.u("提示")
-            dialog.B("请输入优势特长！")
-            dialog.c("确认", AdvantageDismissListener)
-            dialog.v()
+            val dialog = QMUIDialog.MessageDialogBuilder(this)
+            dialog.setTitle("提示")
+            dialog.setMessage("请输入优势特长！")
+            dialog.addAction("确认", AdvantageDismissListener)
+            dialog.show()
             return
         }
         // Update by id only when the record was loaded; insert it on first use.
@@ -67,8 +67,8 @@ class AdvantageActivity: BaseActivity() {
     /**
      * This listener is shared by the empty-input dialog and only dismisses it.
      */
-    private object AdvantageDismissListener : c.b {
-        override fun a(dialog: QMUIDialog?, index: Int) {
+    private object AdvantageDismissListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }

@@ -5,11 +5,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.p.d.k_2
-import com.bumptech.glide.q.f_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.rd.jianli.R
 import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
@@ -18,8 +20,8 @@ import com.rd.jianli.utils.CommonUtils
 
 class BaseInfoActivity : BaseActivity() {
     private var userInfo: UserInfo? = null
-    private var agePicker: f.a.a.b.d_2<String>? = null
-    private var heightPicker: f.a.a.b.d_2<String>? = null
+    private var agePicker: f.a.a.b.d_2? = null
+    private var heightPicker: f.a.a.b.d_2? = null
     private var nativePlacePicker: f.a.a.b.a? = null
     private var addressPicker: f.a.a.b.a? = null
     /**
@@ -32,11 +34,11 @@ class BaseInfoActivity : BaseActivity() {
         return R.layout.activity_personal_base_info
     }
 
-    override fun initView() {
+    override fun initViews() {
         val topBar = findViewById<QMUITopBarLayout>(ViewIds.topBar)
-        topBar.t("基本信息")
-        topBar.h().setOnClickListener { finish() }
-        val textButton = topBar.s(
+        topBar.setTitle("基本信息")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        val textButton = topBar.addRightTextButton(
             "保存",
             R.id.topbar_right_btn1
         )
@@ -62,7 +64,7 @@ class BaseInfoActivity : BaseActivity() {
             ageList.add("$i" +"岁")
         }
 
-        agePicker = f.a.a.b.d_2<String>(this, ageList)
+        agePicker = f.a.a.b.d_2(this, ageList)
         agePicker!!.z(object : f.a.a.b.e_2.b<String> {
             // The label is written straight into the field, and validateAndSave reads the field
             // back. The field text is the only place the choice is kept.
@@ -79,7 +81,7 @@ class BaseInfoActivity : BaseActivity() {
             heightList.add("${i}cm")
         }
 
-        heightPicker = f.a.a.b.d_2<String>(this, heightList)
+        heightPicker = f.a.a.b.d_2(this, heightList)
         heightPicker!!.z(object : f.a.a.b.e_2.b<String> {
             override fun a(position: Int, item: String) {
                 val height = findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight)
@@ -116,7 +118,7 @@ class BaseInfoActivity : BaseActivity() {
                     if(imgPathList.size>0){
                         Glide.with(this@BaseInfoActivity)
                             .load(imgPathList[0])
-                            .apply(f_2.g0(k_2()))
+                            .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .into(findViewById<ImageView>(ViewIds.ivPortrait))
 
                         // The path is set only on the in-memory record. It is persisted only if
@@ -129,15 +131,15 @@ class BaseInfoActivity : BaseActivity() {
 
         findViewById<TextView>(ViewIds.etPersonalInfoBaseSex).setOnClickListener {
             val items = arrayOf("男", "女")
-            val builder = com.qmuiteam.qmui.widget.dialog.b.c(this)
-            builder.D(items) { dialog, which ->
+            val builder = QMUIDialog.MenuDialogBuilder(this)
+            builder.addItems(items) { dialog, which ->
                 val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
                 // `which` indexes `items`, so the field shows the chosen label, and that label is
                 // the value stored.
                 sex.text = items[which]
                 dialog.dismiss()
             }
-            builder.v()
+            builder.show()
         }
 
         findViewById<TextView>(ViewIds.etPersonalInfoBaseAge).setOnClickListener {
@@ -145,13 +147,13 @@ class BaseInfoActivity : BaseActivity() {
         }
         findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage).setOnClickListener {
             val items = arrayOf("未婚", "已婚")
-            val builder = com.qmuiteam.qmui.widget.dialog.b.c(this)
-            builder.D(items) { dialog, which ->
+            val builder = QMUIDialog.MenuDialogBuilder(this)
+            builder.addItems(items) { dialog, which ->
                 val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
                 sex.text = items[which]
                 dialog.dismiss()
             }
-            builder.v()
+            builder.show()
         }
 
         findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace).setOnClickListener {
@@ -170,13 +172,13 @@ class BaseInfoActivity : BaseActivity() {
         }
         findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook).setOnClickListener {
             val items = arrayOf("群众", "团员", "党员")
-            val builder = com.qmuiteam.qmui.widget.dialog.b.c(this)
-            builder.D(items) { dialog, which ->
+            val builder = QMUIDialog.MenuDialogBuilder(this)
+            builder.addItems(items) { dialog, which ->
                 val sex = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
                 sex.text = items[which]
                 dialog.dismiss()
             }
-            builder.v()
+            builder.show()
         }
     }
 
@@ -217,74 +219,74 @@ class BaseInfoActivity : BaseActivity() {
      * Each missing or invalid field has its own stateless listener. They all only dismiss the
      * prompt, so the user stays on the form to correct it.
      */
-    private object NameMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object NameMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object SexMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object SexMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object AgeMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object AgeMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object EmailMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object EmailMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object EmailInvalidDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object EmailInvalidDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object TelMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object TelMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object TelInvalidDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object TelInvalidDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object NativePlaceMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object NativePlaceMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object AddressMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object AddressMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object MarriageMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object MarriageMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object NationMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object NationMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object PoliticalMissingDialogListener : com.qmuiteam.qmui.widget.dialog.c.b {
-        override fun a(dialog: com.qmuiteam.qmui.widget.dialog.b?, index: Int) {
+    private object PoliticalMissingDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
@@ -299,11 +301,11 @@ class BaseInfoActivity : BaseActivity() {
         userInfo?.setUserName(userNameE.text.toString())
         // isNullOrEmpty treats an empty field as missing. Whitespace-only text passes this check.
         if(userInfo?.getUserName().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请输入姓名！")
-                .c("确认", NameMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请输入姓名！")
+                .addAction("确认", NameMissingDialogListener)
+                .show()
             return
         }
         // Derived from the user name only after the name is known to be non-empty.
@@ -313,103 +315,103 @@ class BaseInfoActivity : BaseActivity() {
         val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
         userInfo?.setSex(sex.text.toString())
         if(userInfo?.getSex().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请选择性别！")
-                .c("确认", SexMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请选择性别！")
+                .addAction("确认", SexMissingDialogListener)
+                .show()
             return
         }
 
         val age = findViewById<TextView>(ViewIds.etPersonalInfoBaseAge)
         userInfo?.setUserAge(age.text.toString())
         if(userInfo?.getUserAge().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请选择年龄！")
-                .c("确认", AgeMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请选择年龄！")
+                .addAction("确认", AgeMissingDialogListener)
+                .show()
             return
         }
         val email = findViewById<EditText>(ViewIds.etPersonalInfoBaseEmail)
         userInfo?.setEmail(email.text.toString())
         if(userInfo?.getEmail().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请输入邮箱！")
-                .c("确认", EmailMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请输入邮箱！")
+                .addAction("确认", EmailMissingDialogListener)
+                .show()
             return
         }
         // The format check runs only after the non-empty check, so a blank email gets the
         // "missing" prompt rather than the "invalid" one.
         if(!CommonUtils.isEmail(userInfo?.getEmail())){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请正确的邮箱！")
-                .c("确认", EmailInvalidDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请正确的邮箱！")
+                .addAction("确认", EmailInvalidDialogListener)
+                .show()
             return
         }
         val tel = findViewById<EditText>(ViewIds.etPersonalInfoBaseTel)
         userInfo?.setTel(tel.text.toString())
         if(userInfo?.getTel().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请输入电话！")
-                .c("确认", TelMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请输入电话！")
+                .addAction("确认", TelMissingDialogListener)
+                .show()
             return
         }
         // Same ordering as email: blank text gets the missing prompt, and only non-blank text is
         // checked by isPhone.
         if(!CommonUtils.isPhone(userInfo?.getTel())){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请正确的手机号！")
-                .c("确认", TelInvalidDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请正确的手机号！")
+                .addAction("确认", TelInvalidDialogListener)
+                .show()
             return
         }
 
         val nativePlace = findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace)
         userInfo?.setNativePlace(nativePlace.text.toString())
         if(userInfo?.getNativePlace().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请选择籍贯！")
-                .c("确认", NativePlaceMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请选择籍贯！")
+                .addAction("确认", NativePlaceMissingDialogListener)
+                .show()
             return
         }
         val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr)
         userInfo?.setAddr(address.text.toString())
         if(userInfo?.getAddr().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请选择住址！")
-                .c("确认", AddressMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请选择住址！")
+                .addAction("确认", AddressMissingDialogListener)
+                .show()
             return
         }
         val marriage = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
         userInfo?.setMarriage(marriage.text.toString())
         if(userInfo?.getMarriage().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请选择婚姻状况！")
-                .c("确认", MarriageMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请选择婚姻状况！")
+                .addAction("确认", MarriageMissingDialogListener)
+                .show()
             return
         }
         val nation = findViewById<EditText>(ViewIds.etPersonalInfoBaseNation)
         userInfo?.setNation(nation.text.toString())
         if(userInfo?.getNation().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请输入民族！")
-                .c("确认", NationMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请输入民族！")
+                .addAction("确认", NationMissingDialogListener)
+                .show()
             return
         }
         // Height is the only field copied without an emptiness check, so a blank height is stored
@@ -420,16 +422,16 @@ class BaseInfoActivity : BaseActivity() {
         val politicalOutlook = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
         userInfo?.setPoliticalOutlook(politicalOutlook.text.toString())
         if(userInfo?.getPoliticalOutlook().isNullOrEmpty()){
-            com.qmuiteam.qmui.widget.dialog.b.d_2(this@BaseInfoActivity)
-                .u("提示")
-                .B("请选择政治面貌！")
-                .c("确认", PoliticalMissingDialogListener)
-                .v()
+            QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
+                .setTitle("提示")
+                .setMessage("请选择政治面貌！")
+                .addAction("确认", PoliticalMissingDialogListener)
+                .show()
             return
         }
 
         // Chooses between updating the existing record by id and inserting a new one, based on
-        // what initView found.
+        // what initViews found.
         if(isUpdate)
             userInfo?.update(userInfo!!.getId())
         else

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.rd.jianli.R
 import com.rd.jianli.ViewIds
 import com.rd.jianli.entity.Educational
@@ -30,11 +30,11 @@ class EducationActivity : BaseActivity() {
         return R.layout.activity_personal_education
     }
 
-    override fun initView() {
+    override fun initViews() {
         val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBarLayout.t("教育经历")
-        topBarLayout.h().setOnClickListener { finish() }
-        topBarLayout.s("保存", R.id.topbar_right_btn1).apply {
+        topBarLayout.setTitle("教育经历")
+        topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }
+        topBarLayout.addRightTextButton("保存", R.id.topbar_right_btn1).apply {
             setTextColor(Color.WHITE)
             setOnClickListener { saveEducation() }
         }
@@ -87,40 +87,40 @@ class EducationActivity : BaseActivity() {
     private fun saveEducation() {
         educational?.schoolName = findViewById<EditText>(ViewIds.et_personal_info_school).text.toString()
         if (educational?.schoolName.isNullOrEmpty()) {
-            val dialog = QMUIDialog.d_2(this)
-            dialog.u("提示")
-            dialog.B("请输入学校名称！")
-            dialog.c("确认", EducationDismissListener)
-            dialog.v()
+            val dialog = QMUIDialog.MessageDialogBuilder(this)
+            dialog.setTitle("提示")
+            dialog.setMessage("请输入学校名称！")
+            dialog.addAction("确认", EducationDismissListener)
+            dialog.show()
             return
         }
         educational?.major = findViewById<EditText>(ViewIds.et_personal_info_major).text.toString()
         if (educational?.major.isNullOrEmpty()) {
-            val dialog = QMUIDialog.d_2(this)
-            dialog.u("提示")
-            dialog.B("请输入专业！")
-            dialog.c("确认", EducationMajorDismissListener)
-            dialog.v()
+            val dialog = QMUIDialog.MessageDialogBuilder(this)
+            dialog.setTitle("提示")
+            dialog.setMessage("请输入专业！")
+            dialog.addAction("确认", EducationMajorDismissListener)
+            dialog.show()
             return
         }
 
         educational?.education = findViewById<TextView>(ViewIds.et_personal_info_education).text.toString()
         if (educational?.education.isNullOrEmpty()) {
-            val dialog = QMUIDialog.d_2(this)
-            dialog.u("提示")
-            dialog.B("请选择学历！")
-            dialog.c("确认", EducationLevelDismissListener)
-            dialog.v()
+            val dialog = QMUIDialog.MessageDialogBuilder(this)
+            dialog.setTitle("提示")
+            dialog.setMessage("请选择学历！")
+            dialog.addAction("确认", EducationLevelDismissListener)
+            dialog.show()
             return
         }
 
         educational?.time = findViewById<EditText>(ViewIds.et_personal_info_time).text.toString()
         if (educational?.time.isNullOrEmpty()) {
-            val dialog = QMUIDialog.d_2(this)
-            dialog.u("提示")
-            dialog.B("请输入时间！")
-            dialog.c("确认", EducationTimeDismissListener)
-            dialog.v()
+            val dialog = QMUIDialog.MessageDialogBuilder(this)
+            dialog.setTitle("提示")
+            dialog.setMessage("请输入时间！")
+            dialog.addAction("确认", EducationTimeDismissListener)
+            dialog.show()
             return
         }
 
@@ -162,29 +162,29 @@ class EducationActivity : BaseActivity() {
 /**
  * These four listeners are identical and only dismiss their validation dialog.
  */
-private object EducationMajorDismissListener : c.b {
-    override fun a(dialog: QMUIDialog?, index: Int) {
+private object EducationMajorDismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog?, index: Int) {
         dialog!!.dismiss()
     }
 
 }
 
-private object EducationTimeDismissListener : c.b {
-    override fun a(dialog: QMUIDialog?, index: Int) {
+private object EducationTimeDismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog?, index: Int) {
         dialog!!.dismiss()
     }
 
 }
 
-private object EducationLevelDismissListener : c.b {
-    override fun a(dialog: QMUIDialog?, index: Int) {
+private object EducationLevelDismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog?, index: Int) {
         dialog!!.dismiss()
     }
 
 }
 
-private object EducationDismissListener : c.b {
-    override fun a(dialog: QMUIDialog?, index: Int) {
+private object EducationDismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog?, index: Int) {
         dialog!!.dismiss()
     }
 }

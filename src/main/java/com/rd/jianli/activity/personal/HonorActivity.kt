@@ -13,12 +13,12 @@ class HonorActivity : BaseActivity() {
         return R.layout.activity_personal_education
     }
 
-    override fun initView() {
+    override fun initViews() {
         val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBarLayout.t("荣誉奖项")
+        topBarLayout.setTitle("荣誉奖项")
         // Back closes the screen without calling saveHonor.
-        topBarLayout.h().setOnClickListener { finish() }
-        topBarLayout.s("保存", R.id.topbar_right_btn1).apply {
+        topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }
+        topBarLayout.addRightTextButton("保存", R.id.topbar_right_btn1).apply {
             setTextColor(Color.WHITE)
             // Save goes to saveHonor, which leaves the screen open.
             setOnClickListener { saveHonor() }

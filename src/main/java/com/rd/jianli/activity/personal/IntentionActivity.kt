@@ -6,20 +6,20 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.google.gson.Gson
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rd.jianli.R
 import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.Intention
 import com.rd.jianli.entity.UserInfo
-import com.rd.jianli.util.CommonUtils
+import com.rd.jianli.utils.CommonUtils
 
 import f.a.a.a.g_2
 import f.a.a.b.b
 import f.a.a.b.d_2
 import f.a.a.b.e_2
-
-import g.c.c.f_2
 
 class IntentionActivity : BaseActivity() {
     private var intention: Intention? = null
@@ -28,15 +28,15 @@ class IntentionActivity : BaseActivity() {
     private var addressPicker: f.a.a.b.a? = null
     private var isEditing = true
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_personal_intention
     }
 
     override fun initViews() {
         val topBar = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBar.t("求职意向")
-        topBar.h().setOnClickListener { finish() }
-        val rightBtn = topBar.s("保存", R.id.topbar_right_btn1)
+        topBar.setTitle("求职意向")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        val rightBtn = topBar.addRightTextButton("保存", R.id.topbar_right_btn1)
         rightBtn.setTextColor(Color.WHITE)
         rightBtn.setOnClickListener { saveIntention() }
 
@@ -67,20 +67,20 @@ class IntentionActivity : BaseActivity() {
         intention?.occupation = (findViewById<View>(ViewIds.et_personal_info_occupation) as EditText).text.toString()
         // TextUtils.isEmpty only rejects null or "". Whitespace-only input passes.
         if (TextUtils.isEmpty(intention?.occupation)) {
-            val occupationDialog = com.qmuiteam.qmui.widget.dialog.b.d_2(this)
-            occupationDialog.u("提示")
-            occupationDialog.B("请输入期望职业！")
-            occupationDialog.c("确认", OccupationDismissListener)
-            occupationDialog.v()
+            val occupationDialog = QMUIDialog.MessageDialogBuilder(this)
+            occupationDialog.setTitle("提示")
+            occupationDialog.setMessage("请输入期望职业！")
+            occupationDialog.addAction("确认", OccupationDismissListener)
+            occupationDialog.show()
             return
         }
         intention?.position = (findViewById<View>(ViewIds.et_personal_info_position) as EditText).text.toString()
         if (TextUtils.isEmpty(intention?.position)) {
-            val positionDialog = com.qmuiteam.qmui.widget.dialog.b.d_2(this)
-            positionDialog.u("提示")
-            positionDialog.B("请输入职位名称！")
-            positionDialog.c("确认", PositionDismissListener)
-            positionDialog.v()
+            val positionDialog = QMUIDialog.MessageDialogBuilder(this)
+            positionDialog.setTitle("提示")
+            positionDialog.setMessage("请输入职位名称！")
+            positionDialog.addAction("确认", PositionDismissListener)
+            positionDialog.show()
             return
         }
         intention?.workAddr = (findViewById<View>(ViewIds.et_personal_info_work_addr) as TextView).text.toString()
@@ -88,11 +88,11 @@ class IntentionActivity : BaseActivity() {
                 intention?.workAddr
             )
         ) {
-            val workAddrDialog = com.qmuiteam.qmui.widget.dialog.b.d_2(this)
-            workAddrDialog.u("提示")
-            workAddrDialog.B("请选择期望城市！")
-            workAddrDialog.c("确认", WorkAddrDismissListener)
-            workAddrDialog.v()
+            val workAddrDialog = QMUIDialog.MessageDialogBuilder(this)
+            workAddrDialog.setTitle("提示")
+            workAddrDialog.setMessage("请选择期望城市！")
+            workAddrDialog.addAction("确认", WorkAddrDismissListener)
+            workAddrDialog.show()
             return
         }
         intention?.workYear = (findViewById<View>(ViewIds.et_personal_info_work_year) as TextView).text.toString()
@@ -100,20 +100,20 @@ class IntentionActivity : BaseActivity() {
                 intention?.workYear
             )
         ) {
-            val workYearDialog = com.qmuiteam.qmui.widget.dialog.b.d_2(this)
-            workYearDialog.u("提示")
-            workYearDialog.B("请选择工作经验！")
-            workYearDialog.c("确认", WorkYearDismissListener)
-            workYearDialog.v()
+            val workYearDialog = QMUIDialog.MessageDialogBuilder(this)
+            workYearDialog.setTitle("提示")
+            workYearDialog.setMessage("请选择工作经验！")
+            workYearDialog.addAction("确认", WorkYearDismissListener)
+            workYearDialog.show()
             return
         }
         intention?.salary = (findViewById<View>(ViewIds.et_personal_info_salary) as TextView).text.toString()
         if (TextUtils.isEmpty(intention?.salary)) {
-            val salaryDialog = com.qmuiteam.qmui.widget.dialog.b.d_2(this)
-            salaryDialog.u("提示")
-            salaryDialog.B("请选择薪资要求！")
-            salaryDialog.c("确认", SalaryDismissListener)
-            salaryDialog.v()
+            val salaryDialog = QMUIDialog.MessageDialogBuilder(this)
+            salaryDialog.setTitle("提示")
+            salaryDialog.setMessage("请选择薪资要求！")
+            salaryDialog.addAction("确认", SalaryDismissListener)
+            salaryDialog.show()
             return
         }
         // Edit mode overwrites the stored row by its id. New mode attaches the intention to a user
@@ -229,13 +229,13 @@ class IntentionActivity : BaseActivity() {
         val provinceTypeToken = ProvinceListTypeToken()
         // The result is cast unchecked to ArrayList<g_2>. A JSON shape mismatch would only fail
         // later, on element access.
-        val provinceList = f_2().l(json, provinceTypeToken.type) as ArrayList<g_2>
+        val provinceList = Gson().fromJson<Any>(json, provinceTypeToken.type) as ArrayList<g_2>
         addressPicker = f.a.a.b.a(this, provinceList)
         addressPicker?.w(true)
         addressPicker?.x(object : f.a.a.b.a.e_2 {
             // The district argument is ignored. The label is province.b() followed directly by
             // city.b(), with no separator.
-            override fun a(province: g_2, city: f.a.a.a.b, district: f.a.a.a.c) {
+            override fun a(province: g_2, city: f.a.a.a.b, district: f.a.a.a.c?) {
                 (findViewById<View>(ViewIds.et_personal_info_work_addr) as TextView).text = province.b() + city.b()
             }
         })

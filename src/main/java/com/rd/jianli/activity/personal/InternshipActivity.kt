@@ -8,16 +8,16 @@ import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 
 class InternshipActivity : BaseActivity() {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_personal_internship
     }
 
     override fun initViews() {
         val topBar = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBar.t("实习经历")
+        topBar.setTitle("实习经历")
         // Back closes the screen without any save step.
-        topBar.h().setOnClickListener { finish() }
-        val rightBtn = topBar.s("保存", R.id.topbar_right_btn1)
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        val rightBtn = topBar.addRightTextButton("保存", R.id.topbar_right_btn1)
         rightBtn.setTextColor(Color.WHITE)
         rightBtn.setOnClickListener { saveInternship() }
     }

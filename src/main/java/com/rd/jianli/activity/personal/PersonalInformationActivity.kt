@@ -3,11 +3,11 @@ package com.rd.jianli.activity.personal
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rd.jianli.R
-import com.rd.jianli.adapter.EducationalAdapter
+import com.rd.jianli.adapter.EducationAdapter
 import com.rd.jianli.adapter.IntentionAdapter
 import com.rd.jianli.adapter.ProjectAdapter
-import com.rd.jianli.adapter.SkillAdapter
-import com.rd.jianli.adapter.WorkAdapter2
+import com.rd.jianli.adapter.SkillAdapter3
+import com.rd.jianli.adapter.WorkAdapter
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
 import kotlinx.android.synthetic.main.activity_personal_information.*
@@ -21,8 +21,8 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         private set
 
     override fun initViews() {
-        topbar.t("个人信息")
-        topbar.h().setOnClickListener {
+        topbar.setTitle("个人信息")
+        topbar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         ll_base_info.setOnClickListener(this)
@@ -88,28 +88,28 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
             // The click lambdas read the property userInfo rather than info, so they index the
             // list loaded by the latest onResume. Passing the item as "data" opens the detail
             // screen with that entry filled in.
-            intentionAdapter.p0 { _, _, position ->
+            intentionAdapter.setOnItemClickListener { _, _, position ->
                 startActivity<IntentionActivity>("data" to userInfo!!.intentions!![position])
             }
             recycler_personal_info_intention.layoutManager = LinearLayoutManager(this)
             recycler_personal_info_intention.adapter = intentionAdapter
 
-            val educationAdapter = EducationalAdapter(info.educationals)
-            educationAdapter.p0 { _, _, position ->
+            val educationAdapter = EducationAdapter(info.educationals)
+            educationAdapter.setOnItemClickListener { _, _, position ->
                 startActivity<EducationActivity>("data" to userInfo!!.educationals!![position])
             }
             recycler_personal_info_education.layoutManager = LinearLayoutManager(this)
             recycler_personal_info_education.adapter = educationAdapter
 
-            val workAdapter = WorkAdapter2(info.works)
-            workAdapter.p0 { _, _, position ->
+            val workAdapter = WorkAdapter(info.works)
+            workAdapter.setOnItemClickListener { _, _, position ->
                 startActivity<WorkActivity>("data" to userInfo!!.works!![position])
             }
             recycler_personal_info_work.layoutManager = LinearLayoutManager(this)
             recycler_personal_info_work.adapter = workAdapter
 
             val projectAdapter = ProjectAdapter(info.projects)
-            projectAdapter.p0 { _, _, position ->
+            projectAdapter.setOnItemClickListener { _, _, position ->
                 startActivity<ProjectActivity>("data" to userInfo!!.projects!![position])
             }
             recycler_personal_info_project.layoutManager = LinearLayoutManager(this)
@@ -118,10 +118,11 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
             // Skill rows get no click handler, so skills are reached only through the ll_skills
             // row.
             recycler_personal_info_skill.layoutManager = LinearLayoutManager(this)
-            recycler_personal_info_skill.adapter = SkillAdapter(info.skills)
+            recycler_personal_info_skill.adapter = SkillAdapter3(info.skills)
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_personal_information
+    override fun getLayoutId(): Int {
+        return R.layout.activity_personal_information
+    }
 }

@@ -1,8 +1,8 @@
 package com.rd.jianli.activity.personal
 
 import android.graphics.Color
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.rd.jianli.R
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.ProjectExperience
@@ -15,11 +15,11 @@ class ProjectActivity : BaseActivity() {
     private var isNew: Boolean = true
 
     override fun initViews() {
-        topbar.t("项目经验")
-        topbar.h().setOnClickListener {
+        topbar.setTitle("项目经验")
+        topbar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topbar.s("保存", R.id.topbar_right_btn1).apply {
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn1).apply {
             setTextColor(Color.WHITE)
             setOnClickListener {
                 saveProject()
@@ -49,41 +49,41 @@ class ProjectActivity : BaseActivity() {
         // fields assigned in memory, but nothing is persisted until every field is non-empty.
         project?.projectName = et_personal_info_name.text.toString()
         if (project?.projectName.isNullOrEmpty()) {
-            b.d_2(this)
-                    .u("提示")
-                    .B("请输入项目名称！")
-                    .c("确认", NameWarningListener)
-                    .v()
+            QMUIDialog.MessageDialogBuilder(this)
+                    .setTitle("提示")
+                    .setMessage("请输入项目名称！")
+                    .addAction("确认", NameWarningListener)
+                    .show()
             return
         }
 
         project?.time = et_personal_info_time.text.toString()
         if (project?.time .isNullOrEmpty()) {
-            b.d_2(this)
-                    .u("提示")
-                    .B("请输入时间！")
-                    .c("确认", TimeWarningListener)
-                    .v()
+            QMUIDialog.MessageDialogBuilder(this)
+                    .setTitle("提示")
+                    .setMessage("请输入时间！")
+                    .addAction("确认", TimeWarningListener)
+                    .show()
             return
         }
 
         project?.position = et_personal_info_position.text.toString()
         if (project?.position.isNullOrEmpty()) {
-            b.d_2(this)
-                    .u("提示")
-                    .B("请输入职位！")
-                    .c("确认", PositionWarningListener)
-                    .v()
+            QMUIDialog.MessageDialogBuilder(this)
+                    .setTitle("提示")
+                    .setMessage("请输入职位！")
+                    .addAction("确认", PositionWarningListener)
+                    .show()
             return
         }
 
         project?.info = et_personal_info_des.text.toString()
         if (project?.info.isNullOrEmpty()) {
-            b.d_2(this)
-                    .u("提示")
-                    .B("请输入项目描叙！")
-                    .c("确认", InfoWarningListener)
-                    .v()
+            QMUIDialog.MessageDialogBuilder(this)
+                    .setTitle("提示")
+                    .setMessage("请输入项目描叙！")
+                    .addAction("确认", InfoWarningListener)
+                    .show()
             return
         }
 
@@ -118,31 +118,32 @@ class ProjectActivity : BaseActivity() {
         finish()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_personal_project
+    override fun getLayoutId(): Int {
+        return R.layout.activity_personal_project
+    }
 
     // Each warning listener only dismisses its dialog, so the user stays on the form with the
     // input intact.
-    private object NameWarningListener : c.b {
-        override fun a(dialog: b, index: Int) {
+    private object NameWarningListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object TimeWarningListener : c.b {
-        override fun a(dialog: b, index: Int) {
+    private object TimeWarningListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object PositionWarningListener : c.b {
-        override fun a(dialog: b, index: Int) {
+    private object PositionWarningListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object InfoWarningListener : c.b {
-        override fun a(dialog: b, index: Int) {
+    private object InfoWarningListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }

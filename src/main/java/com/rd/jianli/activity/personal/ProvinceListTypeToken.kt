@@ -2,7 +2,7 @@ package com.rd.jianli.activity.personal
 
 import f.a.a.a.g_2
 
-import g.c.c.a0.a
+import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 
@@ -10,4 +10,4 @@ import java.util.ArrayList
  * The subclass keeps ArrayList<g_2> in its generic superclass, where it is readable at runtime
  * despite erasure.
  */
-internal class ProvinceListTypeToken : a<ArrayList<g_2>>()
+internal class ProvinceListTypeToken : TypeToken<ArrayList<g_2>>()

@@ -10,7 +10,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rd.jianli.R
 import com.rd.jianli.ViewIds
-import com.rd.jianli.adapter.SkillAdapter2
+import com.rd.jianli.adapter.SkillAdapter3
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.Skill
 import com.rd.jianli.entity.UserInfo
@@ -25,7 +25,7 @@ class SkillActivity : BaseActivity() {
     private var userInfo: UserInfo? = null
     private var isUpdate = true
     private val skillList = ArrayList<Skill>()
-    private lateinit var adapter: SkillAdapter2
+    private lateinit var adapter: SkillAdapter3
 
     override fun initViews() {
         findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("技能特长")
@@ -52,7 +52,7 @@ class SkillActivity : BaseActivity() {
         skillList.addAll(userInfo!!.skills)
         // The adapter holds its own copy of the stored skills. userInfo.skills and the adapter
         // must change together, as the menu click and addSkill do.
-        adapter = SkillAdapter2(skillList)
+        adapter = SkillAdapter3(skillList)
         val recyclerPersonalSkill = findViewById<SwipeRecyclerView>(ViewIds.recyclerPersonalSkill)
         recyclerPersonalSkill.layoutManager = LinearLayoutManager(this)
         //创建左滑菜单

@@ -1,13 +1,13 @@
 package com.rd.jianli.activity.personal
 
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Closes the dialog for any button index. Holds no state.
  */
-internal object WorkAddrDismissListener : c.b {
-    override fun a(dialog: b, index: Int) {
+internal object WorkAddrDismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }
