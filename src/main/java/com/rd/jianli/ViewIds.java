@@ -53,4 +53,27 @@ public final class ViewIds {
     public static final int etPersonalInfoTime = R.id.et_personal_info_time;
     public static final int etPersonalInfoPosition = R.id.et_personal_info_position;
     public static final int etPersonalInfoInfo = R.id.et_personal_info_info;
+
+    public static final int recycler_mine = R.id.recycler_mine;
+
+    public static final int tv_template_name = R.id.tv_template_name;
+    public static final int tv_template_name1 = R.id.tv_template_name1;
+    public static final int tv_template_info = R.id.tv_template_info;
+    public static final int tv_template_contact = R.id.tv_template_contact;
+    public static final int tv_template_position = R.id.tv_template_position;
+    public static final int tv_template_sex = R.id.tv_template_sex;
+    public static final int tv_template_native_place = R.id.tv_template_native_place;
+    public static final int tv_template_age = R.id.tv_template_age;
+    public static final int tv_template_tel = R.id.tv_template_tel;
+    public static final int tv_template_email = R.id.tv_template_email;
+    public static final int tv_template_salary = R.id.tv_template_salary;
+    public static final int tv_template_work_age = R.id.tv_template_work_age;
+    public static final int tv_template_addr = R.id.tv_template_addr;
+    public static final int tv_template_education = R.id.tv_template_education;
+    public static final int tv_template_advantage = R.id.tv_template_advantage;
+    public static final int tv_template_self_evaluation = R.id.tv_template_self_evaluation;
+    public static final int iv_template_portrait = R.id.iv_template_portrait;
+    public static final int recycler_template_educational_bg = R.id.recycler_template_educational_bg;
+    public static final int recycler_template_work = R.id.recycler_template_work;
+    public static final int recycler_template_specialty = R.id.recycler_template_specialty;
 }

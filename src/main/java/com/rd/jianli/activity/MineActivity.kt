@@ -3,7 +3,6 @@ package com.rd.jianli.activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.a.a.c.d_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rd.jianli.R
@@ -17,10 +16,10 @@ class MineActivity: BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_mine
 
-    override fun initView() {
+    override fun initViews() {
         val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
-        topBarLayout.t("我的")
-        topBarLayout.h().setOnClickListener { onBackPressed() }
+        topBarLayout.setTitle("我的")
+        topBarLayout.addLeftBackImageButton().setOnClickListener { onBackPressed() }
         // The order of these items must match the position cases in the click handler below.
         val mineItems = ArrayList<MineItem>()
         mineItems.add(MineItem(R.mipmap.ic_mine_feedback, "建议一下"))
@@ -29,8 +28,8 @@ class MineActivity: BaseActivity() {
         mineItems.add(MineItem(R.mipmap.ic_mine_user_agreement, "用户协议"))
 
         val itemAdapter = MineItemAdapter(mineItems)
-        itemAdapter.p0(object : d_2 {
-            override fun a(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        itemAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Positions outside 0..3 do nothing.
                 when(position) {
                     0 -> {

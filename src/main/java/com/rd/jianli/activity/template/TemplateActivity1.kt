@@ -8,22 +8,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.p.d.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.rd.jianli.R
 import com.rd.jianli.ViewIds
 import com.rd.jianli.adapter.EducationAdapter
 import com.rd.jianli.adapter.SkillAdapter3
 import com.rd.jianli.adapter.WorkAdapter
+import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
 
 class TemplateActivity1 : BaseActivity() {
 
-    override fun populateViews() {
+    override fun initViews() {
         val userInfo = UserInfo.getUserInfo()
         findCachedView<TextView>(ViewIds.tv_template_name).setText(userInfo.template1Info1)
         if (!userInfo.portrait.isNullOrEmpty()) {
-            Glide.with(this).load(userInfo.portrait).apply(RequestOptions.bitmapTransform(k_2())).into(findCachedView<ImageView>(ViewIds.iv_template_portrait))
+            Glide.with(this).load(userInfo.portrait).apply(RequestOptions.bitmapTransform(CircleCrop())).into(findCachedView<ImageView>(ViewIds.iv_template_portrait))
         }
         findCachedView<TextView>(ViewIds.tv_template_name1).setText(userInfo.userName)
         findCachedView<TextView>(ViewIds.tv_template_sex).setText(userInfo.sex)

@@ -11,11 +11,12 @@ import com.rd.jianli.ViewIds
 import com.rd.jianli.adapter.EducationAdapter
 import com.rd.jianli.adapter.SkillAdapter3
 import com.rd.jianli.adapter.WorkAdapter
+import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
 
 class TemplateActivity3 : BaseActivity() {
 
-    override fun populateViews() {
+    override fun initViews() {
         val userInfo = UserInfo.getUserInfo()
         findCachedView<TextView>(ViewIds.tv_template_name).setText(userInfo.userName)
         findCachedView<TextView>(ViewIds.tv_template_info).setText(userInfo.template2Info1)

@@ -6,25 +6,26 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.p.d.k_2
-import com.bumptech.glide.q.f_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.rd.jianli.R
 import com.rd.jianli.ViewIds
 import com.rd.jianli.adapter.EducationAdapter
 import com.rd.jianli.adapter.SkillAdapter3
 import com.rd.jianli.adapter.WorkAdapter
+import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
 import java.util.HashMap
 
 class TemplateActivity6 : BaseActivity() {
-    override fun fillData() {
+    override fun initViews() {
         val userInfo = UserInfo.getUserInfo()
         (getCachedView(ViewIds.tv_template_name) as TextView).text = userInfo.userName
         (getCachedView(ViewIds.tv_template_position) as TextView).text = userInfo.getTemplate4Info1()
         // The portrait loads only when a non-empty path is set; otherwise the image view keeps its
         // layout default.
         if (userInfo.portrait != null && userInfo.portrait.isNotEmpty()) {
-            Glide.with(this).load(userInfo.portrait).apply(f_2.g0(k_2())).into(getCachedView(ViewIds.iv_template_portrait) as ImageView)
+            Glide.with(this).load(userInfo.portrait).apply(RequestOptions.bitmapTransform(CircleCrop())).into(getCachedView(ViewIds.iv_template_portrait) as ImageView)
         }
 
         (getCachedView(ViewIds.tv_template_name1) as TextView).text = userInfo.userName
