@@ -16,12 +16,7 @@ object AnkoInternals {
         val intent = Intent(ctx, activity)
         for ((key, value) in params) {
             when (value) {
-                null -> intent.putExtra(key, null as Serializable?)
-                is Int -> intent.putExtra(key, value)
-                is Long -> intent.putExtra(key, value)
-                is Boolean -> intent.putExtra(key, value)
-                is String -> intent.putExtra(key, value)
-                is Serializable -> intent.putExtra(key, value)
+                null, is Serializable -> intent.putExtra(key, value as Serializable?)
                 else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
             }
         }
