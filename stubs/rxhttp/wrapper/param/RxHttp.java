@@ -193,6 +193,10 @@ public class RxHttp {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
+            if (sink instanceof okio.Buffer) {
+                delegate.writeTo(sink);
+                return;
+            }
             long total = contentLength();
             BufferedSink counting = Okio.buffer(new okio.ForwardingSink(sink) {
                 long written;

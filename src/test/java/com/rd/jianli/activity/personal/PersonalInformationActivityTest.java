@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
@@ -110,6 +111,35 @@ public class PersonalInformationActivityTest {
                         R.id.et_personal_info_des},
                 new String[]{"简历编辑器", "2020.01-2020.06", "开发", "离线编辑简历"},
                 new String[]{"请输入项目名称！", "请输入时间！", "请输入职位！", "请输入项目描叙！"});
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    public void fiveEntriesInEachListAreAllLaidOutOnAPhoneSizedProfile() {
+        ActivityController<? extends Activity> profile = Screens.profile();
+        int[] rows = {R.id.ll_education, R.id.ll_work, R.id.ll_project};
+        int[][] fields = {
+                {R.id.et_personal_info_school, R.id.et_personal_info_major, R.id.et_personal_info_education,
+                        R.id.et_personal_info_time},
+                {R.id.et_personal_info_company, R.id.et_personal_info_time, R.id.et_personal_info_position,
+                        R.id.et_personal_info_info},
+                {R.id.et_personal_info_name, R.id.et_personal_info_time, R.id.et_personal_info_position,
+                        R.id.et_personal_info_des}};
+        for (int list = 0; list < rows.length; list++) {
+            for (int entry = 1; entry <= 5; entry++) {
+                Activity editor = open(profile, rows[list]).get();
+                for (int field : fields[list]) {
+                    type(editor, field, "条目" + entry);
+                }
+                save(editor);
+                back(profile);
+            }
+        }
+        for (int list : new int[]{R.id.recycler_personal_info_education, R.id.recycler_personal_info_work,
+                R.id.recycler_personal_info_project}) {
+            RecyclerView entries = profile.get().findViewById(list);
+            assertEquals(5, entries.getChildCount());
+        }
     }
 
     /**
