@@ -33,6 +33,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
 
+    /** The required fields of the education, work and project editors, in screen order. */
+    private static final int[] EDUCATION_FIELDS = {R.id.et_personal_info_school, R.id.et_personal_info_major,
+            R.id.et_personal_info_education, R.id.et_personal_info_time};
+    private static final int[] WORK_FIELDS = {R.id.et_personal_info_company, R.id.et_personal_info_time,
+            R.id.et_personal_info_position, R.id.et_personal_info_info};
+    private static final int[] PROJECT_FIELDS = {R.id.et_personal_info_name, R.id.et_personal_info_time,
+            R.id.et_personal_info_position, R.id.et_personal_info_des};
+
     @Test
     public void onFirstUseOnlyTheHeadingShowsAndTheFirstSaveMakesTheProfileThatLaterSavesUpdate() {
         ActivityController<? extends Activity> profile = Screens.profile();
@@ -89,8 +97,7 @@ public class PersonalInformationActivityTest {
     @Test
     public void educationEntries() {
         checkEntries(R.id.ll_education, R.id.recycler_personal_info_education,
-                new int[]{R.id.et_personal_info_school, R.id.et_personal_info_major, R.id.et_personal_info_education,
-                        R.id.et_personal_info_time},
+                EDUCATION_FIELDS,
                 new String[]{"清华大学", "市场营销", "本科", "2008.09-2012.07"},
                 new String[]{"请输入学校名称！", "请输入专业！", "请选择学历！", "请输入时间！"});
     }
@@ -98,8 +105,7 @@ public class PersonalInformationActivityTest {
     @Test
     public void workEntries() {
         checkEntries(R.id.ll_work, R.id.recycler_personal_info_work,
-                new int[]{R.id.et_personal_info_company, R.id.et_personal_info_time, R.id.et_personal_info_position,
-                        R.id.et_personal_info_info},
+                WORK_FIELDS,
                 new String[]{"卓望信息科技有限公司", "2015.08-2019.08", "运营推广", "负责团队搭建"},
                 new String[]{"请输入公司名称！", "请输入时间！", "请输入职位！", "请输入工作内容！"});
     }
@@ -107,8 +113,7 @@ public class PersonalInformationActivityTest {
     @Test
     public void projectEntries() {
         checkEntries(R.id.ll_project, R.id.recycler_personal_info_project,
-                new int[]{R.id.et_personal_info_name, R.id.et_personal_info_time, R.id.et_personal_info_position,
-                        R.id.et_personal_info_des},
+                PROJECT_FIELDS,
                 new String[]{"简历编辑器", "2020.01-2020.06", "开发", "离线编辑简历"},
                 new String[]{"请输入项目名称！", "请输入时间！", "请输入职位！", "请输入项目描叙！"});
     }
@@ -118,13 +123,7 @@ public class PersonalInformationActivityTest {
     public void fiveEntriesInEachListAreAllLaidOutOnAPhoneSizedProfile() {
         ActivityController<? extends Activity> profile = Screens.profile();
         int[] rows = {R.id.ll_education, R.id.ll_work, R.id.ll_project};
-        int[][] fields = {
-                {R.id.et_personal_info_school, R.id.et_personal_info_major, R.id.et_personal_info_education,
-                        R.id.et_personal_info_time},
-                {R.id.et_personal_info_company, R.id.et_personal_info_time, R.id.et_personal_info_position,
-                        R.id.et_personal_info_info},
-                {R.id.et_personal_info_name, R.id.et_personal_info_time, R.id.et_personal_info_position,
-                        R.id.et_personal_info_des}};
+        int[][] fields = {EDUCATION_FIELDS, WORK_FIELDS, PROJECT_FIELDS};
         for (int list = 0; list < rows.length; list++) {
             for (int entry = 1; entry <= 5; entry++) {
                 Activity editor = open(profile, rows[list]).get();
