@@ -243,7 +243,8 @@ public class OnlineProgramTest {
     public void mineOpensFeedbackAndAboutAndLogOffClearsTheUserAndGoesBackToLogin() {
         Intent toMain = logIn();
         MMKVUtils.put(SPKey.USER_NUMBER, 0);
-        MainActivity main = open(toMain);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        MainActivity main = controller.get();
         await(() -> "100001".equals(stored(SPKey.USER_NUMBER)));
         ((ActivityMainBinding) main.viewBinding).rb3.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -260,6 +261,11 @@ public class OnlineProgramTest {
         assertTrue(main.isFinishing());
         assertEquals("0", stored(SPKey.USERID));
         assertEquals("", stored(SPKey.USER_TELE_PHONE));
+
+        Fragment mine = fragment(main, MineFragment.class);
+        assertTrue(EventBus.getDefault().isRegistered(mine));
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(mine));
     }
 
     @Test

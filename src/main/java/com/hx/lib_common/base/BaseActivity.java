@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
         }
         //修改文字颜色
         if (statusBarColor == 0xFFFFFFFF) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             // These vendor systems are handled through StatusBarUtil on top of the standard
             // light-status-bar flag.
             if (StatusBarUtil.isFlyme()) {

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base fragment: inflates the subclass binding, registers with EventBus, then runs intiView and
- * loadData before returning the root view.
+ * loadData before returning the root view. onDestroyView undoes the registration.
  */
 public abstract class BaseFragment extends Fragment implements LifecycleOwner {
 
@@ -51,6 +51,14 @@ public abstract class BaseFragment extends Fragment implements LifecycleOwner {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     protected abstract ViewBinding getViewBinding(LayoutInflater inflater);
 
 
@@ -59,10 +67,10 @@ public abstract class BaseFragment extends Fragment implements LifecycleOwner {
     protected abstract void loadData();
 
 
-    //前面是过渡的动画效果
+    //后面是过渡的动画效果
     public void openActivity(Intent intent) {
-        getActivity().overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
     }
 
 

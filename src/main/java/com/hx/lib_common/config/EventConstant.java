@@ -20,10 +20,10 @@ public class EventConstant {
     public static final int LOG_MANDATE_FAILURE = 105;
 
 
-    public static final int BAIDU_PICTURE = 104;
+    public static final int BAIDU_PICTURE = 107;
 
 
-    public static final int DELETE_NOTICE = 105;
+    public static final int DELETE_NOTICE = 108;
 
 
     public static final int CLOSE_CAMERA_PAGE = 106;

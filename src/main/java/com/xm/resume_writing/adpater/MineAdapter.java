@@ -24,13 +24,17 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, com.chad.library.ada
         helper.addOnClickListener(R.id.item_click);
         helper.getView(R.id.icon).setBackgroundResource(item.itemIcon);
         helper.setText(R.id.tv_item, item.itemName);
-        // Only the last row hides its divider, and only the first row hides its right icon.
-        // Neither is ever set back to visible.
+        // Only the last row hides its divider, and only the first row hides its right icon; a
+        // reused row view gets both back.
         if (helper.getAdapterPosition() == list.size() - 1) {
             helper.getView(R.id.iv).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.iv).setVisibility(View.VISIBLE);
         }
         if (helper.getAdapterPosition() == 0) {
             helper.getView(R.id.icon_right).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.icon_right).setVisibility(View.VISIBLE);
         }
 
     }

@@ -13,7 +13,10 @@ import com.hx.lib_common.bean.MineBean;
 import com.hx.lib_common.glide.GlideUtil;
 import com.rd.jianli.R;
 
+import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,14 @@ public class LibraryConfigTest {
         assertTrue(FileConstant.getImageFilePath(context).matches(root + "1\\.0/image/IMG_\\d+\\.jpg"));
         assertTrue(FileConstant.getVideoFilePath(context).matches(root + "1\\.0/video/VIDEO_\\d+\\.mp4"));
         assertTrue(FileConstant.getFilePath().matches(root + "com\\.rd\\.jianli/\\d+\\.docx"));
+    }
+
+    @Test
+    public void eachEventHasACodeOfItsOwn() throws IllegalAccessException {
+        Set<Integer> codes = new HashSet<>();
+        for (Field code : EventConstant.class.getFields()) {
+            assertTrue(code.getName(), codes.add(code.getInt(null)));
+        }
     }
 
     @Test

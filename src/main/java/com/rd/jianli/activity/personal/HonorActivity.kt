@@ -10,7 +10,7 @@ import com.rd.jianli.base.BaseActivity
 class HonorActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_personal_education
+        return R.layout.activity_personal_honor
     }
 
     override fun initViews() {

@@ -43,6 +43,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
             v == ll_base_info -> startActivity<BaseInfoActivity>()
             v == ll_intention -> startActivity<IntentionActivity>()
             v == ll_education -> startActivity<EducationActivity>()
+            v == ll_certificate -> startActivity<HonorActivity>()
             v == ll_work -> startActivity<WorkActivity>()
             v == ll_project -> startActivity<ProjectActivity>()
             v == ll_skills -> startActivity<SkillActivity>()
