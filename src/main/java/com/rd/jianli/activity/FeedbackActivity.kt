@@ -4,7 +4,6 @@ import android.widget.Button
 import android.widget.Toast
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 
 class FeedbackActivity: BaseActivity() {
@@ -12,10 +11,10 @@ class FeedbackActivity: BaseActivity() {
     override fun getLayoutId() = R.layout.activity_feedback
 
     override fun initViews() {
-        val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        val topBarLayout = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBarLayout.setTitle("问题反馈")
         topBarLayout.addLeftBackImageButton().setOnClickListener { onBackPressed() }
-        val btnCommit = findViewById<Button>(ViewIds.btnCommit)
+        val btnCommit = findViewById<Button>(R.id.btn_commit)
         btnCommit.setOnClickListener {
             Toast.makeText(this, "谢谢您的反馈", Toast.LENGTH_SHORT).show()
             // A toast outlives the activity that shows it, so the thanks stays visible after this

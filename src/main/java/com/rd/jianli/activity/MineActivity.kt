@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.adapter.MineItemAdapter
 import com.rd.jianli.entity.MineItem
 import com.rd.jianli.base.BaseActivity
@@ -17,7 +16,7 @@ class MineActivity: BaseActivity() {
     override fun getLayoutId() = R.layout.activity_mine
 
     override fun initViews() {
-        val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        val topBarLayout = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBarLayout.setTitle("我的")
         topBarLayout.addLeftBackImageButton().setOnClickListener { onBackPressed() }
         // The order of these items must match the position cases in the click handler below.
@@ -51,8 +50,8 @@ class MineActivity: BaseActivity() {
         })
         // The layout manager is set before the adapter, because a RecyclerView without one lays
         // out no items.
-        findViewById<RecyclerView>(ViewIds.recycler_mine).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.recycler_mine).adapter = itemAdapter
+        findViewById<RecyclerView>(R.id.recycler_mine).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_mine).adapter = itemAdapter
     }
 
 }

@@ -6,7 +6,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.entity.UserInfo
 import com.rd.jianli.base.BaseActivity
 
@@ -22,7 +21,7 @@ class AdvantageActivity: BaseActivity() {
     }
 
     override fun initViews() {
-        val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        val topBarLayout = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBarLayout.setTitle("优势特长")
         topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }
         topBarLayout.addRightTextButton("保存", R.id.topbar_right_btn1).apply {
@@ -38,7 +37,7 @@ class AdvantageActivity: BaseActivity() {
             isUpdate = false
         } else {
             if (!userInfo!!.advantage.isNullOrEmpty()) {
-                findViewById<EditText>(ViewIds.et_personal_info_advantage).setText(userInfo!!.advantage)
+                findViewById<EditText>(R.id.et_personal_info_advantage).setText(userInfo!!.advantage)
             }
         }
     }
@@ -46,7 +45,7 @@ class AdvantageActivity: BaseActivity() {
     private fun saveAdvantage() {
         // The text is written into userInfo before validation, so an empty entry replaces the
         // in-memory value even though nothing is saved.
-        userInfo!!.advantage = findViewById<EditText>(ViewIds.et_personal_info_advantage).text.toString()
+        userInfo!!.advantage = findViewById<EditText>(R.id.et_personal_info_advantage).text.toString()
         if (userInfo!!.advantage.isNullOrEmpty()) {
             val dialog = QMUIDialog.MessageDialogBuilder(this)
             dialog.setTitle("提示")

@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
 import com.rd.jianli.utils.CommonUtils
@@ -35,7 +34,7 @@ class BaseInfoActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        val topBar = findViewById<QMUITopBarLayout>(ViewIds.topBar)
+        val topBar = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBar.setTitle("基本信息")
         topBar.addLeftBackImageButton().setOnClickListener { finish() }
         val textButton = topBar.addRightTextButton(
@@ -69,7 +68,7 @@ class BaseInfoActivity : BaseActivity() {
             // The label is written straight into the field, and validateAndSave reads the field
             // back. The field text is the only place the choice is kept.
             override fun a(position: Int, item: String) {
-                val age = findViewById<TextView>(ViewIds.etPersonalInfoBaseAge)
+                val age = findViewById<TextView>(R.id.et_personal_info_base_age)
                 age.text = item
             }
         })
@@ -84,7 +83,7 @@ class BaseInfoActivity : BaseActivity() {
         heightPicker = f.a.a.b.d_2(this, heightList)
         heightPicker!!.z(object : f.a.a.b.e_2.b<String> {
             override fun a(position: Int, item: String) {
-                val height = findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight)
+                val height = findViewById<TextView>(R.id.et_personal_info_base_height)
                 height.text = item
             }
         })
@@ -96,7 +95,7 @@ class BaseInfoActivity : BaseActivity() {
         nativePlacePicker = f.a.a.b.a(this, provinces)
         nativePlacePicker!!.w(true)
         nativePlacePicker?.x(f.a.a.b.a.e_2 { province: f.a.a.a.g_2, city: f.a.a.a.b, county: f.a.a.a.c? ->
-            val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace)
+            val address = findViewById<TextView>(R.id.et_personal_info_base_native_place)
             // Native place joins only the province and city names, and ignores county. For
             // example, province "A" and city "B" give "AB".
             address.text = province.b() + city.b()
@@ -104,13 +103,13 @@ class BaseInfoActivity : BaseActivity() {
 
         addressPicker = f.a.a.b.a(this, provinces)
         addressPicker!!.x(f.a.a.b.a.e_2 { province: f.a.a.a.g_2, city: f.a.a.a.b, county: f.a.a.a.c? ->
-            val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr)
+            val address = findViewById<TextView>(R.id.et_personal_info_base_addr)
             // Address also appends the county name, so it holds one more level of detail than
             // native place.
             address.text = province.b() + city.b()+ county!!.b()
         })
 
-        findViewById<ImageView>(ViewIds.ivPortrait).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_portrait).setOnClickListener {
             g.e.a.a.a.a_4.a(this@BaseInfoActivity,1, object : g.e.a.a.b {
                 override fun a(imgPathList: List<String?>) {
                     // Only the first returned path is used. An empty list leaves the portrait and
@@ -119,7 +118,7 @@ class BaseInfoActivity : BaseActivity() {
                         Glide.with(this@BaseInfoActivity)
                             .load(imgPathList[0])
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                            .into(findViewById<ImageView>(ViewIds.ivPortrait))
+                            .into(findViewById<ImageView>(R.id.iv_portrait))
 
                         // The path is set only on the in-memory record. It is persisted only if
                         // validateAndSave later succeeds.
@@ -129,11 +128,11 @@ class BaseInfoActivity : BaseActivity() {
             })
         }
 
-        findViewById<TextView>(ViewIds.etPersonalInfoBaseSex).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_base_sex).setOnClickListener {
             val items = arrayOf("男", "女")
             val builder = QMUIDialog.MenuDialogBuilder(this)
             builder.addItems(items) { dialog, which ->
-                val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
+                val sex = findViewById<TextView>(R.id.et_personal_info_base_sex)
                 // `which` indexes `items`, so the field shows the chosen label, and that label is
                 // the value stored.
                 sex.text = items[which]
@@ -142,39 +141,39 @@ class BaseInfoActivity : BaseActivity() {
             builder.show()
         }
 
-        findViewById<TextView>(ViewIds.etPersonalInfoBaseAge).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_base_age).setOnClickListener {
             agePicker?.j()
         }
-        findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_base_marriage).setOnClickListener {
             val items = arrayOf("未婚", "已婚")
             val builder = QMUIDialog.MenuDialogBuilder(this)
             builder.addItems(items) { dialog, which ->
-                val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
+                val sex = findViewById<TextView>(R.id.et_personal_info_base_marriage)
                 sex.text = items[which]
                 dialog.dismiss()
             }
             builder.show()
         }
 
-        findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_base_native_place).setOnClickListener {
             // Hides the soft keyboard from any focused text field before the picker opens.
             CommonUtils.hideKeyboard(this)
             nativePlacePicker?.j()
         }
 
-        findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_base_addr).setOnClickListener {
             CommonUtils.hideKeyboard(this)
             addressPicker?.j()
         }
 
-        findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_base_height).setOnClickListener {
             heightPicker?.j()
         }
-        findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_base_political_outlook).setOnClickListener {
             val items = arrayOf("群众", "团员", "党员")
             val builder = QMUIDialog.MenuDialogBuilder(this)
             builder.addItems(items) { dialog, which ->
-                val sex = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
+                val sex = findViewById<TextView>(R.id.et_personal_info_base_political_outlook)
                 sex.text = items[which]
                 dialog.dismiss()
             }
@@ -187,31 +186,31 @@ class BaseInfoActivity : BaseActivity() {
      * text the pickers produce, such as "25岁".
      */
     private fun fillForm(){
-        val userName = findViewById<EditText>(ViewIds.etPersonalInfoBaseName)
+        val userName = findViewById<EditText>(R.id.et_personal_info_base_name)
         userName.setText(userInfo?.getUserName())
-        val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
+        val sex = findViewById<TextView>(R.id.et_personal_info_base_sex)
         sex.text = userInfo?.getSex()
-        val age = findViewById<TextView>(ViewIds.etPersonalInfoBaseAge)
+        val age = findViewById<TextView>(R.id.et_personal_info_base_age)
         age.text = userInfo?.getUserAge()
-        val email = findViewById<EditText>(ViewIds.etPersonalInfoBaseEmail)
+        val email = findViewById<EditText>(R.id.et_personal_info_base_email)
         email.setText(userInfo?.getEmail())
-        val tel = findViewById<EditText>(ViewIds.etPersonalInfoBaseTel)
+        val tel = findViewById<EditText>(R.id.et_personal_info_base_tel)
         tel.setText(userInfo?.getTel())
 
-        val userNameE = findViewById<EditText>(ViewIds.etPersonalInfoBaseName)
+        val userNameE = findViewById<EditText>(R.id.et_personal_info_base_name)
         userNameE.setText(userInfo?.getUserName())
-        val nativePlace = findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace)
+        val nativePlace = findViewById<TextView>(R.id.et_personal_info_base_native_place)
         nativePlace.text = userInfo?.getNativePlace()
-        val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr)
+        val address = findViewById<TextView>(R.id.et_personal_info_base_addr)
         address.text = userInfo?.getAddr()
-        val marriage = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
+        val marriage = findViewById<TextView>(R.id.et_personal_info_base_marriage)
         marriage.text = userInfo?.getMarriage()
-        val nation = findViewById<EditText>(ViewIds.etPersonalInfoBaseNation)
+        val nation = findViewById<EditText>(R.id.et_personal_info_base_nation)
         nation.setText(userInfo?.getNation())
-        val height = findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight)
+        val height = findViewById<TextView>(R.id.et_personal_info_base_height)
         height.text = userInfo?.getHeight()
 
-        val politicalOutlook = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
+        val politicalOutlook = findViewById<TextView>(R.id.et_personal_info_base_political_outlook)
         politicalOutlook.text = userInfo?.getPoliticalOutlook()
     }
 
@@ -297,7 +296,7 @@ class BaseInfoActivity : BaseActivity() {
      * persisted until every check passes.
      */
     private fun validateAndSave(){
-        val userNameE = findViewById<EditText>(ViewIds.etPersonalInfoBaseName)
+        val userNameE = findViewById<EditText>(R.id.et_personal_info_base_name)
         userInfo?.setUserName(userNameE.text.toString())
         // isNullOrEmpty treats an empty field as missing. Whitespace-only text passes this check.
         if(userInfo?.getUserName().isNullOrEmpty()){
@@ -312,7 +311,7 @@ class BaseInfoActivity : BaseActivity() {
         userInfo?.setUserNameS(g.b.a.a.b.e(userInfo!!.getUserName(), " "))
 
 
-        val sex = findViewById<TextView>(ViewIds.etPersonalInfoBaseSex)
+        val sex = findViewById<TextView>(R.id.et_personal_info_base_sex)
         userInfo?.setSex(sex.text.toString())
         if(userInfo?.getSex().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -323,7 +322,7 @@ class BaseInfoActivity : BaseActivity() {
             return
         }
 
-        val age = findViewById<TextView>(ViewIds.etPersonalInfoBaseAge)
+        val age = findViewById<TextView>(R.id.et_personal_info_base_age)
         userInfo?.setUserAge(age.text.toString())
         if(userInfo?.getUserAge().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -333,7 +332,7 @@ class BaseInfoActivity : BaseActivity() {
                 .show()
             return
         }
-        val email = findViewById<EditText>(ViewIds.etPersonalInfoBaseEmail)
+        val email = findViewById<EditText>(R.id.et_personal_info_base_email)
         userInfo?.setEmail(email.text.toString())
         if(userInfo?.getEmail().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -353,7 +352,7 @@ class BaseInfoActivity : BaseActivity() {
                 .show()
             return
         }
-        val tel = findViewById<EditText>(ViewIds.etPersonalInfoBaseTel)
+        val tel = findViewById<EditText>(R.id.et_personal_info_base_tel)
         userInfo?.setTel(tel.text.toString())
         if(userInfo?.getTel().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -374,7 +373,7 @@ class BaseInfoActivity : BaseActivity() {
             return
         }
 
-        val nativePlace = findViewById<TextView>(ViewIds.etPersonalInfoBaseNativePlace)
+        val nativePlace = findViewById<TextView>(R.id.et_personal_info_base_native_place)
         userInfo?.setNativePlace(nativePlace.text.toString())
         if(userInfo?.getNativePlace().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -384,7 +383,7 @@ class BaseInfoActivity : BaseActivity() {
                 .show()
             return
         }
-        val address = findViewById<TextView>(ViewIds.etPersonalInfoBaseAddr)
+        val address = findViewById<TextView>(R.id.et_personal_info_base_addr)
         userInfo?.setAddr(address.text.toString())
         if(userInfo?.getAddr().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -394,7 +393,7 @@ class BaseInfoActivity : BaseActivity() {
                 .show()
             return
         }
-        val marriage = findViewById<TextView>(ViewIds.etPersonalInfoBaseMarriage)
+        val marriage = findViewById<TextView>(R.id.et_personal_info_base_marriage)
         userInfo?.setMarriage(marriage.text.toString())
         if(userInfo?.getMarriage().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -404,7 +403,7 @@ class BaseInfoActivity : BaseActivity() {
                 .show()
             return
         }
-        val nation = findViewById<EditText>(ViewIds.etPersonalInfoBaseNation)
+        val nation = findViewById<EditText>(R.id.et_personal_info_base_nation)
         userInfo?.setNation(nation.text.toString())
         if(userInfo?.getNation().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)
@@ -416,10 +415,10 @@ class BaseInfoActivity : BaseActivity() {
         }
         // Height is the only field copied without an emptiness check, so a blank height is stored
         // as an empty string.
-        val height = findViewById<TextView>(ViewIds.etPersonalInfoBaseHeight)
+        val height = findViewById<TextView>(R.id.et_personal_info_base_height)
         userInfo?.setHeight(height.text.toString())
 
-        val politicalOutlook = findViewById<TextView>(ViewIds.etPersonalInfoBasePoliticalOutlook)
+        val politicalOutlook = findViewById<TextView>(R.id.et_personal_info_base_political_outlook)
         userInfo?.setPoliticalOutlook(politicalOutlook.text.toString())
         if(userInfo?.getPoliticalOutlook().isNullOrEmpty()){
             QMUIDialog.MessageDialogBuilder(this@BaseInfoActivity)

@@ -7,7 +7,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.entity.Educational
 import com.rd.jianli.entity.UserInfo
 import com.rd.jianli.base.BaseActivity
@@ -31,7 +30,7 @@ class EducationActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        val topBarLayout = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBarLayout.setTitle("教育经历")
         topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }
         topBarLayout.addRightTextButton("保存", R.id.topbar_right_btn1).apply {
@@ -54,15 +53,15 @@ class EducationActivity : BaseActivity() {
     }
 
     private fun fillFields() {
-        findViewById<EditText>(ViewIds.et_personal_info_school).setText(educational?.schoolName)
-        findViewById<EditText>(ViewIds.et_personal_info_major).setText(educational?.major)
-        findViewById<TextView>(ViewIds.et_personal_info_education).setText(educational?.education)
-        findViewById<EditText>(ViewIds.et_personal_info_time).setText(educational?.time)
-        findViewById<EditText>(ViewIds.et_personal_info_experience).setText(educational?.info)
+        findViewById<EditText>(R.id.et_personal_info_school).setText(educational?.schoolName)
+        findViewById<EditText>(R.id.et_personal_info_major).setText(educational?.major)
+        findViewById<TextView>(R.id.et_personal_info_education).setText(educational?.education)
+        findViewById<EditText>(R.id.et_personal_info_time).setText(educational?.time)
+        findViewById<EditText>(R.id.et_personal_info_experience).setText(educational?.info)
     }
 
     private fun bindEducationClick() {
-        findViewById<TextView>(ViewIds.et_personal_info_education).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_education).setOnClickListener {
             levelPicker?.j()
         }
     }
@@ -75,7 +74,7 @@ class EducationActivity : BaseActivity() {
         levelPicker = d_2(this, option)
         levelPicker?.z(object : e_2.b<String?> {
             override fun a(index: Int, item: String?) {
-                findViewById<TextView>(ViewIds.et_personal_info_education).text = item
+                findViewById<TextView>(R.id.et_personal_info_education).text = item
             }
         })
     }
@@ -85,7 +84,7 @@ class EducationActivity : BaseActivity() {
      * Earlier fields stay assigned on the object, but nothing is persisted.
      */
     private fun saveEducation() {
-        educational?.schoolName = findViewById<EditText>(ViewIds.et_personal_info_school).text.toString()
+        educational?.schoolName = findViewById<EditText>(R.id.et_personal_info_school).text.toString()
         if (educational?.schoolName.isNullOrEmpty()) {
             val dialog = QMUIDialog.MessageDialogBuilder(this)
             dialog.setTitle("提示")
@@ -94,7 +93,7 @@ class EducationActivity : BaseActivity() {
             dialog.show()
             return
         }
-        educational?.major = findViewById<EditText>(ViewIds.et_personal_info_major).text.toString()
+        educational?.major = findViewById<EditText>(R.id.et_personal_info_major).text.toString()
         if (educational?.major.isNullOrEmpty()) {
             val dialog = QMUIDialog.MessageDialogBuilder(this)
             dialog.setTitle("提示")
@@ -104,7 +103,7 @@ class EducationActivity : BaseActivity() {
             return
         }
 
-        educational?.education = findViewById<TextView>(ViewIds.et_personal_info_education).text.toString()
+        educational?.education = findViewById<TextView>(R.id.et_personal_info_education).text.toString()
         if (educational?.education.isNullOrEmpty()) {
             val dialog = QMUIDialog.MessageDialogBuilder(this)
             dialog.setTitle("提示")
@@ -114,7 +113,7 @@ class EducationActivity : BaseActivity() {
             return
         }
 
-        educational?.time = findViewById<EditText>(ViewIds.et_personal_info_time).text.toString()
+        educational?.time = findViewById<EditText>(R.id.et_personal_info_time).text.toString()
         if (educational?.time.isNullOrEmpty()) {
             val dialog = QMUIDialog.MessageDialogBuilder(this)
             dialog.setTitle("提示")
@@ -125,7 +124,7 @@ class EducationActivity : BaseActivity() {
         }
 
         // The experience text is optional and is stored even when empty.
-        educational?.info = findViewById<EditText>(ViewIds.et_personal_info_experience).text.toString()
+        educational?.info = findViewById<EditText>(R.id.et_personal_info_experience).text.toString()
 
 
 

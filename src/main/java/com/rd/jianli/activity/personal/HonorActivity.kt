@@ -3,7 +3,6 @@ package com.rd.jianli.activity.personal
 import android.graphics.Color
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 
 /**获奖情况*/
@@ -14,7 +13,7 @@ class HonorActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        val topBarLayout = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        val topBarLayout = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBarLayout.setTitle("荣誉奖项")
         // Back closes the screen without calling saveHonor.
         topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }

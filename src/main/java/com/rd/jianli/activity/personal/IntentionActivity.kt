@@ -10,7 +10,6 @@ import com.google.gson.Gson
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.Intention
 import com.rd.jianli.entity.UserInfo
@@ -33,7 +32,7 @@ class IntentionActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        val topBar = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        val topBar = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBar.setTitle("求职意向")
         topBar.addLeftBackImageButton().setOnClickListener { finish() }
         val rightBtn = topBar.addRightTextButton("保存", R.id.topbar_right_btn1)
@@ -64,7 +63,7 @@ class IntentionActivity : BaseActivity() {
      * stays open.
      */
     private fun saveIntention() {
-        intention?.occupation = (findViewById<View>(ViewIds.et_personal_info_occupation) as EditText).text.toString()
+        intention?.occupation = (findViewById<View>(R.id.et_personal_info_occupation) as EditText).text.toString()
         // TextUtils.isEmpty only rejects null or "". Whitespace-only input passes.
         if (TextUtils.isEmpty(intention?.occupation)) {
             val occupationDialog = QMUIDialog.MessageDialogBuilder(this)
@@ -74,7 +73,7 @@ class IntentionActivity : BaseActivity() {
             occupationDialog.show()
             return
         }
-        intention?.position = (findViewById<View>(ViewIds.et_personal_info_position) as EditText).text.toString()
+        intention?.position = (findViewById<View>(R.id.et_personal_info_position) as EditText).text.toString()
         if (TextUtils.isEmpty(intention?.position)) {
             val positionDialog = QMUIDialog.MessageDialogBuilder(this)
             positionDialog.setTitle("提示")
@@ -83,7 +82,7 @@ class IntentionActivity : BaseActivity() {
             positionDialog.show()
             return
         }
-        intention?.workAddr = (findViewById<View>(ViewIds.et_personal_info_work_addr) as TextView).text.toString()
+        intention?.workAddr = (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).text.toString()
         if (TextUtils.isEmpty(
                 intention?.workAddr
             )
@@ -95,7 +94,7 @@ class IntentionActivity : BaseActivity() {
             workAddrDialog.show()
             return
         }
-        intention?.workYear = (findViewById<View>(ViewIds.et_personal_info_work_year) as TextView).text.toString()
+        intention?.workYear = (findViewById<View>(R.id.et_personal_info_work_year) as TextView).text.toString()
         if (TextUtils.isEmpty(
                 intention?.workYear
             )
@@ -107,7 +106,7 @@ class IntentionActivity : BaseActivity() {
             workYearDialog.show()
             return
         }
-        intention?.salary = (findViewById<View>(ViewIds.et_personal_info_salary) as TextView).text.toString()
+        intention?.salary = (findViewById<View>(R.id.et_personal_info_salary) as TextView).text.toString()
         if (TextUtils.isEmpty(intention?.salary)) {
             val salaryDialog = QMUIDialog.MessageDialogBuilder(this)
             salaryDialog.setTitle("提示")
@@ -145,21 +144,21 @@ class IntentionActivity : BaseActivity() {
     }
 
     private fun fillFields() {
-        (findViewById<View>(ViewIds.et_personal_info_occupation) as EditText).setText(intention?.occupation)
-        (findViewById<View>(ViewIds.et_personal_info_position) as EditText).setText(intention?.position)
-        (findViewById<View>(ViewIds.et_personal_info_work_addr) as TextView).text = intention?.workAddr
-        (findViewById<View>(ViewIds.et_personal_info_work_year) as TextView).text = intention?.workYear
-        (findViewById<View>(ViewIds.et_personal_info_salary) as TextView).text = intention?.salary
+        (findViewById<View>(R.id.et_personal_info_occupation) as EditText).setText(intention?.occupation)
+        (findViewById<View>(R.id.et_personal_info_position) as EditText).setText(intention?.position)
+        (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).text = intention?.workAddr
+        (findViewById<View>(R.id.et_personal_info_work_year) as TextView).text = intention?.workYear
+        (findViewById<View>(R.id.et_personal_info_salary) as TextView).text = intention?.salary
     }
 
     private fun bindPickerClicks() {
-        (findViewById<View>(ViewIds.et_personal_info_work_addr) as TextView).setOnClickListener {
+        (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).setOnClickListener {
             addressPicker?.j()
         }
-        (findViewById<View>(ViewIds.et_personal_info_work_year) as TextView).setOnClickListener {
+        (findViewById<View>(R.id.et_personal_info_work_year) as TextView).setOnClickListener {
             workYearPicker?.j()
         }
-        (findViewById<View>(ViewIds.et_personal_info_salary) as TextView).setOnClickListener {
+        (findViewById<View>(R.id.et_personal_info_salary) as TextView).setOnClickListener {
             salaryPicker?.j()
         }
     }
@@ -176,7 +175,7 @@ class IntentionActivity : BaseActivity() {
         workYearPicker = d_2(this, workYears)
         workYearPicker?.z(object : e_2.b<String> {
             override fun a(i: Int, s: String) {
-                (findViewById<View>(ViewIds.et_personal_info_work_year) as TextView).text = s
+                (findViewById<View>(R.id.et_personal_info_work_year) as TextView).text = s
             }
         })
 
@@ -217,7 +216,7 @@ class IntentionActivity : BaseActivity() {
                 leftIndex: Int,
                 rightIndex: Int
             ) {
-                (findViewById<View>(ViewIds.et_personal_info_salary) as TextView).text = salaryFrom[leftIndex] + "-" + salaryTo[rightIndex]
+                (findViewById<View>(R.id.et_personal_info_salary) as TextView).text = salaryFrom[leftIndex] + "-" + salaryTo[rightIndex]
             }
         })
 
@@ -236,7 +235,7 @@ class IntentionActivity : BaseActivity() {
             // The district argument is ignored. The label is province.b() followed directly by
             // city.b(), with no separator.
             override fun a(province: g_2, city: f.a.a.a.b, district: f.a.a.a.c?) {
-                (findViewById<View>(ViewIds.et_personal_info_work_addr) as TextView).text = province.b() + city.b()
+                (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).text = province.b() + city.b()
             }
         })
     }

@@ -4,7 +4,6 @@ import android.graphics.Color
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 
 class InternshipActivity : BaseActivity() {
@@ -13,7 +12,7 @@ class InternshipActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        val topBar = findViewById<QMUITopBarLayout>(ViewIds.topbar)
+        val topBar = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBar.setTitle("实习经历")
         // Back closes the screen without any save step.
         topBar.addLeftBackImageButton().setOnClickListener { finish() }

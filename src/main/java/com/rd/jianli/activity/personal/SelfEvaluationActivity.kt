@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
 
@@ -20,14 +19,14 @@ class SelfEvaluationActivity : BaseActivity() {
     private lateinit var userInfo: UserInfo
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("自我评价")
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("自我评价")
         //左上角返回
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton()
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton()
                 .setOnClickListener {
                     finish()
                 }
         //右上角保存
-        val rightTextButton = findViewById<QMUITopBarLayout>(ViewIds.topBar)
+        val rightTextButton = findViewById<QMUITopBarLayout>(R.id.topbar)
                 .addRightTextButton("保存", R.id.topbar_right_btn1)
         rightTextButton.setTextColor(Color.WHITE)
         rightTextButton.setOnClickListener {
@@ -45,7 +44,7 @@ class SelfEvaluationActivity : BaseActivity() {
             isUpdate = false
         } else {
             if(!userInfo.selfEvaluation.isNullOrEmpty()) {
-                findViewById<EditText>(ViewIds.etPersonalInfoSelfEvaluation)
+                findViewById<EditText>(R.id.et_personal_info_self_evaluation)
                         .setText(userInfo.selfEvaluation)
             }
         }
@@ -53,7 +52,7 @@ class SelfEvaluationActivity : BaseActivity() {
 
     //保存信息
     private fun save() {
-        userInfo.selfEvaluation = findViewById<EditText>(ViewIds.etPersonalInfoSelfEvaluation)
+        userInfo.selfEvaluation = findViewById<EditText>(R.id.et_personal_info_self_evaluation)
                 .text.toString()
         // Empty text blocks the save. The dialog is shown and the page stays open, so nothing is
         // written.

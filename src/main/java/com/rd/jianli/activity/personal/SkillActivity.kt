@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.adapter.SkillAdapter3
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.Skill
@@ -28,9 +27,9 @@ class SkillActivity : BaseActivity() {
     private lateinit var adapter: SkillAdapter3
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("技能特长")
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("技能特长")
         //左上角返回
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton()
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton()
                 .setOnClickListener {
                     finish()
                 }
@@ -53,7 +52,7 @@ class SkillActivity : BaseActivity() {
         // The adapter holds its own copy of the stored skills. userInfo.skills and the adapter
         // must change together, as the menu click and addSkill do.
         adapter = SkillAdapter3(skillList)
-        val recyclerPersonalSkill = findViewById<SwipeRecyclerView>(ViewIds.recyclerPersonalSkill)
+        val recyclerPersonalSkill = findViewById<SwipeRecyclerView>(R.id.recycler_personal_skill)
         recyclerPersonalSkill.layoutManager = LinearLayoutManager(this)
         //创建左滑菜单
         recyclerPersonalSkill.setSwipeMenuCreator { _, rightMenu, _ ->
@@ -82,7 +81,7 @@ class SkillActivity : BaseActivity() {
         recyclerPersonalSkill.adapter = adapter
 
         //添加技能特长的按钮
-        findViewById<Button>(ViewIds.btnAdd).setOnClickListener {
+        findViewById<Button>(R.id.btn_add).setOnClickListener {
             showAddSkillDialog()
         }
     }

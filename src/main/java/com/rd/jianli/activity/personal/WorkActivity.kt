@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
 import com.rd.jianli.entity.Work
@@ -17,14 +16,14 @@ class WorkActivity : BaseActivity() {
     private lateinit var work : Work
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("工作经历")
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("工作经历")
         //左上角返回
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton()
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton()
                 .setOnClickListener {
                     finish()
                 }
         //右上角保存
-        val rightTextButton = findViewById<QMUITopBarLayout>(ViewIds.topBar)
+        val rightTextButton = findViewById<QMUITopBarLayout>(R.id.topbar)
                 .addRightTextButton("保存", R.id.topbar_right_btn1)
         rightTextButton.setTextColor(Color.WHITE)
         rightTextButton.setOnClickListener {
@@ -46,15 +45,15 @@ class WorkActivity : BaseActivity() {
 
     //填充字段
     private fun fillFields() {
-        findViewById<EditText>(ViewIds.etPersonalInfoCompany).setText(work.company)
-        findViewById<EditText>(ViewIds.etPersonalInfoTime).setText(work.time)
-        findViewById<EditText>(ViewIds.etPersonalInfoPosition).setText(work.position)
-        findViewById<EditText>(ViewIds.etPersonalInfoInfo).setText(work.info)
+        findViewById<EditText>(R.id.et_personal_info_company).setText(work.company)
+        findViewById<EditText>(R.id.et_personal_info_time).setText(work.time)
+        findViewById<EditText>(R.id.et_personal_info_position).setText(work.position)
+        findViewById<EditText>(R.id.et_personal_info_info).setText(work.info)
     }
 
     //保存信息
     private fun save() {
-        work.company = findViewById<EditText>(ViewIds.etPersonalInfoCompany).text.toString()
+        work.company = findViewById<EditText>(R.id.et_personal_info_company).text.toString()
         // Fields are read and checked in the order company, time, position, info. The first empty
         // one shows a dialog and returns, so nothing is written.
         if(work.company.isNullOrEmpty()) {
@@ -67,7 +66,7 @@ class WorkActivity : BaseActivity() {
                     .show()
             return
         }
-        work.time = findViewById<EditText>(ViewIds.etPersonalInfoTime).text.toString()
+        work.time = findViewById<EditText>(R.id.et_personal_info_time).text.toString()
         if(work.time.isNullOrEmpty()) {
             QMUIDialog.MessageDialogBuilder(this)
                     .setTitle("提示")
@@ -78,7 +77,7 @@ class WorkActivity : BaseActivity() {
                     .show()
             return
         }
-        work.position = findViewById<EditText>(ViewIds.etPersonalInfoPosition).text.toString()
+        work.position = findViewById<EditText>(R.id.et_personal_info_position).text.toString()
         if(work.position.isNullOrEmpty()) {
             QMUIDialog.MessageDialogBuilder(this)
                     .setTitle("提示")
@@ -89,7 +88,7 @@ class WorkActivity : BaseActivity() {
                     .show()
             return
         }
-        work.info = findViewById<EditText>(ViewIds.etPersonalInfoInfo).text.toString()
+        work.info = findViewById<EditText>(R.id.et_personal_info_info).text.toString()
         if(work.info.isNullOrEmpty()) {
             QMUIDialog.MessageDialogBuilder(this)
                     .setTitle("提示")

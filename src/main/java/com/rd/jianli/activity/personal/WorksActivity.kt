@@ -3,7 +3,6 @@ package com.rd.jianli.activity.personal
 import android.graphics.Color
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.base.BaseActivity
 
 //作品展示页
@@ -14,14 +13,14 @@ class WorksActivity : BaseActivity() {
      * button wired to save().
      */
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("作品展示")
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("作品展示")
         //左上角返回
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton()
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton()
                 .setOnClickListener {
                     finish()
                 }
         //右上角保存
-        val rightTextButton = findViewById<QMUITopBarLayout>(ViewIds.topBar)
+        val rightTextButton = findViewById<QMUITopBarLayout>(R.id.topbar)
                 .addRightTextButton("保存", R.id.topbar_right_btn1)
         rightTextButton.setTextColor(Color.WHITE)
         rightTextButton.setOnClickListener {

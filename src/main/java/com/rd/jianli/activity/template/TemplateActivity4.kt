@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.adapter.EducationAdapter
 import com.rd.jianli.adapter.SkillAdapter3
 import com.rd.jianli.adapter.WorkAdapter
@@ -22,36 +21,36 @@ class TemplateActivity4 : BaseActivity() {
 
     override fun initViews() {
         val userInfo = UserInfo.getUserInfo()
-        findCachedView<TextView>(ViewIds.tv_template_name).setText(userInfo.userName)
-        findCachedView<TextView>(ViewIds.tv_template_position).setText(userInfo.template4Info1)
+        findCachedView<TextView>(R.id.tv_template_name).setText(userInfo.userName)
+        findCachedView<TextView>(R.id.tv_template_position).setText(userInfo.template4Info1)
         if (!userInfo.portrait.isNullOrEmpty()) {
-            Glide.with(this).load(userInfo.portrait).apply(RequestOptions.bitmapTransform(CircleCrop())).into(findCachedView<ImageView>(ViewIds.iv_template_portrait))
+            Glide.with(this).load(userInfo.portrait).apply(RequestOptions.bitmapTransform(CircleCrop())).into(findCachedView<ImageView>(R.id.iv_template_portrait))
         }
-        findCachedView<TextView>(ViewIds.tv_template_name1).setText(userInfo.userName)
-        findCachedView<TextView>(ViewIds.tv_template_sex).setText(userInfo.sex)
-        findCachedView<TextView>(ViewIds.tv_template_native_place).setText(userInfo.nativePlace)
-        findCachedView<TextView>(ViewIds.tv_template_age).setText(userInfo.userAge)
-        findCachedView<TextView>(ViewIds.tv_template_tel).setText(userInfo.tel)
-        findCachedView<TextView>(ViewIds.tv_template_email).setText(userInfo.email)
+        findCachedView<TextView>(R.id.tv_template_name1).setText(userInfo.userName)
+        findCachedView<TextView>(R.id.tv_template_sex).setText(userInfo.sex)
+        findCachedView<TextView>(R.id.tv_template_native_place).setText(userInfo.nativePlace)
+        findCachedView<TextView>(R.id.tv_template_age).setText(userInfo.userAge)
+        findCachedView<TextView>(R.id.tv_template_tel).setText(userInfo.tel)
+        findCachedView<TextView>(R.id.tv_template_email).setText(userInfo.email)
         if (userInfo.intentions.size > 0) {
-            findCachedView<TextView>(ViewIds.tv_template_salary).setText(userInfo.intentions.get(0).getSalary())
-            findCachedView<TextView>(ViewIds.tv_template_work_age).setText(userInfo.intentions.get(0).getWorkYear())
-            findCachedView<TextView>(ViewIds.tv_template_addr).setText(userInfo.intentions.get(0).getWorkAddr())
+            findCachedView<TextView>(R.id.tv_template_salary).setText(userInfo.intentions.get(0).getSalary())
+            findCachedView<TextView>(R.id.tv_template_work_age).setText(userInfo.intentions.get(0).getWorkYear())
+            findCachedView<TextView>(R.id.tv_template_addr).setText(userInfo.intentions.get(0).getWorkAddr())
         }
         if (userInfo.educationals.size > 0) {
-            findCachedView<TextView>(ViewIds.tv_template_education).setText(userInfo.educationals.get(0).getEducation())
+            findCachedView<TextView>(R.id.tv_template_education).setText(userInfo.educationals.get(0).getEducation())
         }
-        findCachedView<RecyclerView>(ViewIds.recycler_template_educational_bg).setLayoutManager(LinearLayoutManager(this))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_educational_bg).setAdapter(EducationAdapter(userInfo.educationals))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_work).setLayoutManager(LinearLayoutManager(this))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_work).setAdapter(WorkAdapter(userInfo.works))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_specialty).setLayoutManager(LinearLayoutManager(this))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_specialty).setAdapter(SkillAdapter3(userInfo.skills))
+        findCachedView<RecyclerView>(R.id.recycler_template_educational_bg).setLayoutManager(LinearLayoutManager(this))
+        findCachedView<RecyclerView>(R.id.recycler_template_educational_bg).setAdapter(EducationAdapter(userInfo.educationals))
+        findCachedView<RecyclerView>(R.id.recycler_template_work).setLayoutManager(LinearLayoutManager(this))
+        findCachedView<RecyclerView>(R.id.recycler_template_work).setAdapter(WorkAdapter(userInfo.works))
+        findCachedView<RecyclerView>(R.id.recycler_template_specialty).setLayoutManager(LinearLayoutManager(this))
+        findCachedView<RecyclerView>(R.id.recycler_template_specialty).setAdapter(SkillAdapter3(userInfo.skills))
         if (userInfo.advantage.isNullOrEmpty())
-            findCachedView<TextView>(ViewIds.tv_template_advantage).setVisibility(View.GONE)
+            findCachedView<TextView>(R.id.tv_template_advantage).setVisibility(View.GONE)
         else {
-            findCachedView<TextView>(ViewIds.tv_template_advantage).setVisibility(View.VISIBLE)
-            findCachedView<TextView>(ViewIds.tv_template_advantage).setText(userInfo.advantage)
+            findCachedView<TextView>(R.id.tv_template_advantage).setVisibility(View.VISIBLE)
+            findCachedView<TextView>(R.id.tv_template_advantage).setText(userInfo.advantage)
         }
     }
 

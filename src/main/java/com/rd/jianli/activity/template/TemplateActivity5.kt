@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.rd.jianli.R
-import com.rd.jianli.ViewIds
 import com.rd.jianli.adapter.EducationAdapter
 import com.rd.jianli.adapter.SkillAdapter3
 import com.rd.jianli.adapter.WorkAdapter
@@ -22,23 +21,23 @@ class TemplateActivity5 : BaseActivity() {
 
     override fun initViews() {
         val userInfo = UserInfo.getUserInfo()
-        findCachedView<TextView>(ViewIds.tv_template_name).setText(userInfo.template5Info1)
-        findCachedView<TextView>(ViewIds.tv_template_info).setText(userInfo.template5Info2)
+        findCachedView<TextView>(R.id.tv_template_name).setText(userInfo.template5Info1)
+        findCachedView<TextView>(R.id.tv_template_info).setText(userInfo.template5Info2)
         if (!userInfo.portrait.isNullOrEmpty()) {
-            Glide.with(this).load(userInfo.portrait).apply(RequestOptions.bitmapTransform(CircleCrop())).into(findCachedView<ImageView>(ViewIds.iv_template_portrait))
+            Glide.with(this).load(userInfo.portrait).apply(RequestOptions.bitmapTransform(CircleCrop())).into(findCachedView<ImageView>(R.id.iv_template_portrait))
         }
 
-        findCachedView<RecyclerView>(ViewIds.recycler_template_educational_bg).setLayoutManager(LinearLayoutManager(this))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_educational_bg).setAdapter(EducationAdapter(userInfo.educationals))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_work).setLayoutManager(LinearLayoutManager(this))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_work).setAdapter(WorkAdapter(userInfo.works))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_specialty).setLayoutManager(LinearLayoutManager(this))
-        findCachedView<RecyclerView>(ViewIds.recycler_template_specialty).setAdapter(SkillAdapter3(userInfo.skills))
+        findCachedView<RecyclerView>(R.id.recycler_template_educational_bg).setLayoutManager(LinearLayoutManager(this))
+        findCachedView<RecyclerView>(R.id.recycler_template_educational_bg).setAdapter(EducationAdapter(userInfo.educationals))
+        findCachedView<RecyclerView>(R.id.recycler_template_work).setLayoutManager(LinearLayoutManager(this))
+        findCachedView<RecyclerView>(R.id.recycler_template_work).setAdapter(WorkAdapter(userInfo.works))
+        findCachedView<RecyclerView>(R.id.recycler_template_specialty).setLayoutManager(LinearLayoutManager(this))
+        findCachedView<RecyclerView>(R.id.recycler_template_specialty).setAdapter(SkillAdapter3(userInfo.skills))
         if (userInfo.selfEvaluation.isNullOrEmpty())
-            findCachedView<TextView>(ViewIds.tv_template_self_evaluation).setVisibility(View.GONE)
+            findCachedView<TextView>(R.id.tv_template_self_evaluation).setVisibility(View.GONE)
         else {
-            findCachedView<TextView>(ViewIds.tv_template_self_evaluation).setVisibility(View.VISIBLE)
-            findCachedView<TextView>(ViewIds.tv_template_self_evaluation).setText(userInfo.selfEvaluation)
+            findCachedView<TextView>(R.id.tv_template_self_evaluation).setVisibility(View.VISIBLE)
+            findCachedView<TextView>(R.id.tv_template_self_evaluation).setText(userInfo.selfEvaluation)
         }
     }
 
