@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.github.promeg.pinyinhelper.Pinyin
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -308,7 +309,7 @@ class BaseInfoActivity : BaseActivity() {
             return
         }
         // Derived from the user name only after the name is known to be non-empty.
-        userInfo?.setUserNameS(g.b.a.a.b.e(userInfo!!.getUserName(), " "))
+        userInfo?.setUserNameS(Pinyin.toPinyin(userInfo!!.getUserName(), " "))
 
 
         val sex = findViewById<TextView>(R.id.et_personal_info_base_sex)
