@@ -6,7 +6,7 @@ import com.rd.jianli.R
 import com.rd.jianli.adapter.EducationAdapter
 import com.rd.jianli.adapter.IntentionAdapter
 import com.rd.jianli.adapter.ProjectAdapter
-import com.rd.jianli.adapter.SkillAdapter3
+import com.rd.jianli.adapter.SkillAdapter
 import com.rd.jianli.adapter.WorkAdapter
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
@@ -119,7 +119,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
             // Skill rows get no click handler, so skills are reached only through the ll_skills
             // row.
             recycler_personal_info_skill.layoutManager = LinearLayoutManager(this)
-            recycler_personal_info_skill.adapter = SkillAdapter3(info.skills)
+            recycler_personal_info_skill.adapter = SkillAdapter(info.skills)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rd.jianli.R
-import com.rd.jianli.adapter.SkillAdapter3
+import com.rd.jianli.adapter.SkillAdapter
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.Skill
 import com.rd.jianli.entity.UserInfo
@@ -24,7 +24,7 @@ class SkillActivity : BaseActivity() {
     private var userInfo: UserInfo? = null
     private var isUpdate = true
     private val skillList = ArrayList<Skill>()
-    private lateinit var adapter: SkillAdapter3
+    private lateinit var adapter: SkillAdapter
 
     override fun initViews() {
         findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("技能特长")
@@ -51,7 +51,7 @@ class SkillActivity : BaseActivity() {
         skillList.addAll(userInfo!!.skills)
         // The adapter holds its own copy of the stored skills. userInfo.skills and the adapter
         // must change together, as the menu click and addSkill do.
-        adapter = SkillAdapter3(skillList)
+        adapter = SkillAdapter(skillList)
         val recyclerPersonalSkill = findViewById<SwipeRecyclerView>(R.id.recycler_personal_skill)
         recyclerPersonalSkill.layoutManager = LinearLayoutManager(this)
         //创建左滑菜单

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.rd.jianli.R
 import com.rd.jianli.adapter.EducationAdapter
-import com.rd.jianli.adapter.SkillAdapter3
+import com.rd.jianli.adapter.SkillAdapter
 import com.rd.jianli.adapter.WorkAdapter
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
@@ -32,7 +32,7 @@ class TemplateActivity5 : BaseActivity() {
         findCachedView<RecyclerView>(R.id.recycler_template_work).setLayoutManager(LinearLayoutManager(this))
         findCachedView<RecyclerView>(R.id.recycler_template_work).setAdapter(WorkAdapter(userInfo.works))
         findCachedView<RecyclerView>(R.id.recycler_template_specialty).setLayoutManager(LinearLayoutManager(this))
-        findCachedView<RecyclerView>(R.id.recycler_template_specialty).setAdapter(SkillAdapter3(userInfo.skills))
+        findCachedView<RecyclerView>(R.id.recycler_template_specialty).setAdapter(SkillAdapter(userInfo.skills))
         if (userInfo.selfEvaluation.isNullOrEmpty())
             findCachedView<TextView>(R.id.tv_template_self_evaluation).setVisibility(View.GONE)
         else {

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.rd.jianli.R
 import com.rd.jianli.adapter.EducationAdapter
-import com.rd.jianli.adapter.SkillAdapter3
+import com.rd.jianli.adapter.SkillAdapter
 import com.rd.jianli.adapter.WorkAdapter
 import com.rd.jianli.base.BaseActivity
 import com.rd.jianli.entity.UserInfo
@@ -56,7 +56,7 @@ class TemplateActivity6 : BaseActivity() {
 
         val skill_rv = getCachedView(R.id.recycler_template_specialty) as RecyclerView
         skill_rv.layoutManager = LinearLayoutManager(this)
-        skill_rv.adapter = SkillAdapter3(userInfo.skills)
+        skill_rv.adapter = SkillAdapter(userInfo.skills)
 
         val userAdvantageView = (getCachedView(R.id.tv_template_advantage) as TextView)
         val visable:Int

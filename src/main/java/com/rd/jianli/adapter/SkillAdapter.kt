@@ -8,7 +8,7 @@ import com.rd.jianli.entity.Skill
 /**
  * Rows of the skill list, one skill each.
  */
-class SkillAdapter3(data: List<Skill>) : BaseQuickAdapter<Skill, BaseViewHolder>(R.layout.item_skill, data) {
+class SkillAdapter(data: List<Skill>) : BaseQuickAdapter<Skill, BaseViewHolder>(R.layout.item_skill, data) {
 
     override fun convert(helper: BaseViewHolder, item: Skill) {
         helper.setText(R.id.tv_item_skill, item.itemSkill)
