@@ -3,6 +3,7 @@ package com.hx.lib_common.base;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
             winParams.flags |= bits;
         }
         //修改文字颜色
-        if (statusBarColor == 0xFFFFFFFF) {
+        if (statusBarColor == Color.WHITE) {
             getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             // These vendor systems are handled through StatusBarUtil on top of the standard
             // light-status-bar flag.
@@ -215,9 +216,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
         super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
-        if (requestCode == 1) {
+        if (requestCode == SETTING_REQUESTCODE) {
             for (int i : paramArrayOfInt) {
-                if (i == -1) {
+                if (i == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }

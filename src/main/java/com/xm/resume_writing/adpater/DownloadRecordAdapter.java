@@ -8,7 +8,7 @@ import com.xm.resume_writing.bean.DownloadRecordBean;
 
 import java.util.List;
 
-public class DownloadRecordAdapter extends BaseQuickAdapter<DownloadRecordBean.DatasBean, com.chad.library.adapter.base.BaseViewHolder> {
+public class DownloadRecordAdapter extends BaseQuickAdapter<DownloadRecordBean.DatasBean, BaseViewHolder> {
     public DownloadRecordAdapter(int layoutResId, List<DownloadRecordBean.DatasBean> data) {
         super(layoutResId, data);
     }

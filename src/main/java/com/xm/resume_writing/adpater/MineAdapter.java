@@ -9,7 +9,7 @@ import com.xm.resume_writing.R;
 
 import java.util.List;
 
-public class MineAdapter extends BaseQuickAdapter<MineBean, com.chad.library.adapter.base.BaseViewHolder> {
+public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
     private final List list;
 
     public MineAdapter(int layoutResId, List<MineBean> data) {

@@ -10,7 +10,7 @@ import com.xm.resume_writing.bean.TemplateBean;
 
 import java.util.List;
 
-public class TemplateAdapter extends BaseQuickAdapter<TemplateBean.DatasBean, com.chad.library.adapter.base.BaseViewHolder> {
+public class TemplateAdapter extends BaseQuickAdapter<TemplateBean.DatasBean, BaseViewHolder> {
     public TemplateAdapter(int layoutResId, List<TemplateBean.DatasBean> data) {
         super(layoutResId, data);
     }

@@ -92,7 +92,7 @@ class BaseInfoActivity : BaseActivity() {
         val cityListJsonStr = CommonUtils.readAssetFile(this, "city.json")
         // city.json is parsed once here. The same province list feeds both the native-place picker
         // and the address picker.
-        val provinces = Gson().fromJson<List<f.a.a.a.g_2>>(cityListJsonStr, object : TypeToken<ArrayList<f.a.a.a.g_2>>() {}.type) as ArrayList<f.a.a.a.g_2>
+        val provinces = Gson().fromJson<ArrayList<f.a.a.a.g_2>>(cityListJsonStr, object : TypeToken<ArrayList<f.a.a.a.g_2>>() {}.type)
         nativePlacePicker = f.a.a.b.a(this, provinces)
         nativePlacePicker!!.w(true)
         nativePlacePicker?.x(f.a.a.b.a.e_2 { province: f.a.a.a.g_2, city: f.a.a.a.b, county: f.a.a.a.c? ->
@@ -149,8 +149,8 @@ class BaseInfoActivity : BaseActivity() {
             val items = arrayOf("未婚", "已婚")
             val builder = QMUIDialog.MenuDialogBuilder(this)
             builder.addItems(items) { dialog, which ->
-                val sex = findViewById<TextView>(R.id.et_personal_info_base_marriage)
-                sex.text = items[which]
+                val marriage = findViewById<TextView>(R.id.et_personal_info_base_marriage)
+                marriage.text = items[which]
                 dialog.dismiss()
             }
             builder.show()
@@ -174,8 +174,8 @@ class BaseInfoActivity : BaseActivity() {
             val items = arrayOf("群众", "团员", "党员")
             val builder = QMUIDialog.MenuDialogBuilder(this)
             builder.addItems(items) { dialog, which ->
-                val sex = findViewById<TextView>(R.id.et_personal_info_base_political_outlook)
-                sex.text = items[which]
+                val politicalOutlook = findViewById<TextView>(R.id.et_personal_info_base_political_outlook)
+                politicalOutlook.text = items[which]
                 dialog.dismiss()
             }
             builder.show()

@@ -2,7 +2,6 @@ package com.rd.jianli.activity.personal
 
 import android.graphics.Color
 import android.text.TextUtils
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
@@ -63,7 +62,7 @@ class IntentionActivity : BaseActivity() {
      * stays open.
      */
     private fun saveIntention() {
-        intention?.occupation = (findViewById<View>(R.id.et_personal_info_occupation) as EditText).text.toString()
+        intention?.occupation = findViewById<EditText>(R.id.et_personal_info_occupation).text.toString()
         // TextUtils.isEmpty only rejects null or "". Whitespace-only input passes.
         if (TextUtils.isEmpty(intention?.occupation)) {
             val occupationDialog = QMUIDialog.MessageDialogBuilder(this)
@@ -73,7 +72,7 @@ class IntentionActivity : BaseActivity() {
             occupationDialog.show()
             return
         }
-        intention?.position = (findViewById<View>(R.id.et_personal_info_position) as EditText).text.toString()
+        intention?.position = findViewById<EditText>(R.id.et_personal_info_position).text.toString()
         if (TextUtils.isEmpty(intention?.position)) {
             val positionDialog = QMUIDialog.MessageDialogBuilder(this)
             positionDialog.setTitle("提示")
@@ -82,7 +81,7 @@ class IntentionActivity : BaseActivity() {
             positionDialog.show()
             return
         }
-        intention?.workAddr = (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).text.toString()
+        intention?.workAddr = findViewById<TextView>(R.id.et_personal_info_work_addr).text.toString()
         if (TextUtils.isEmpty(
                 intention?.workAddr
             )
@@ -94,7 +93,7 @@ class IntentionActivity : BaseActivity() {
             workAddrDialog.show()
             return
         }
-        intention?.workYear = (findViewById<View>(R.id.et_personal_info_work_year) as TextView).text.toString()
+        intention?.workYear = findViewById<TextView>(R.id.et_personal_info_work_year).text.toString()
         if (TextUtils.isEmpty(
                 intention?.workYear
             )
@@ -106,7 +105,7 @@ class IntentionActivity : BaseActivity() {
             workYearDialog.show()
             return
         }
-        intention?.salary = (findViewById<View>(R.id.et_personal_info_salary) as TextView).text.toString()
+        intention?.salary = findViewById<TextView>(R.id.et_personal_info_salary).text.toString()
         if (TextUtils.isEmpty(intention?.salary)) {
             val salaryDialog = QMUIDialog.MessageDialogBuilder(this)
             salaryDialog.setTitle("提示")
@@ -144,21 +143,21 @@ class IntentionActivity : BaseActivity() {
     }
 
     private fun fillFields() {
-        (findViewById<View>(R.id.et_personal_info_occupation) as EditText).setText(intention?.occupation)
-        (findViewById<View>(R.id.et_personal_info_position) as EditText).setText(intention?.position)
-        (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).text = intention?.workAddr
-        (findViewById<View>(R.id.et_personal_info_work_year) as TextView).text = intention?.workYear
-        (findViewById<View>(R.id.et_personal_info_salary) as TextView).text = intention?.salary
+        findViewById<EditText>(R.id.et_personal_info_occupation).setText(intention?.occupation)
+        findViewById<EditText>(R.id.et_personal_info_position).setText(intention?.position)
+        findViewById<TextView>(R.id.et_personal_info_work_addr).text = intention?.workAddr
+        findViewById<TextView>(R.id.et_personal_info_work_year).text = intention?.workYear
+        findViewById<TextView>(R.id.et_personal_info_salary).text = intention?.salary
     }
 
     private fun bindPickerClicks() {
-        (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_work_addr).setOnClickListener {
             addressPicker?.j()
         }
-        (findViewById<View>(R.id.et_personal_info_work_year) as TextView).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_work_year).setOnClickListener {
             workYearPicker?.j()
         }
-        (findViewById<View>(R.id.et_personal_info_salary) as TextView).setOnClickListener {
+        findViewById<TextView>(R.id.et_personal_info_salary).setOnClickListener {
             salaryPicker?.j()
         }
     }
@@ -175,7 +174,7 @@ class IntentionActivity : BaseActivity() {
         workYearPicker = d_2(this, workYears)
         workYearPicker?.z(object : e_2.b<String> {
             override fun a(i: Int, s: String) {
-                (findViewById<View>(R.id.et_personal_info_work_year) as TextView).text = s
+                findViewById<TextView>(R.id.et_personal_info_work_year).text = s
             }
         })
 
@@ -216,7 +215,7 @@ class IntentionActivity : BaseActivity() {
                 leftIndex: Int,
                 rightIndex: Int
             ) {
-                (findViewById<View>(R.id.et_personal_info_salary) as TextView).text = salaryFrom[leftIndex] + "-" + salaryTo[rightIndex]
+                findViewById<TextView>(R.id.et_personal_info_salary).text = salaryFrom[leftIndex] + "-" + salaryTo[rightIndex]
             }
         })
 
@@ -235,7 +234,7 @@ class IntentionActivity : BaseActivity() {
             // The district argument is ignored. The label is province.b() followed directly by
             // city.b(), with no separator.
             override fun a(province: g_2, city: f.a.a.a.b, district: f.a.a.a.c?) {
-                (findViewById<View>(R.id.et_personal_info_work_addr) as TextView).text = province.b() + city.b()
+                findViewById<TextView>(R.id.et_personal_info_work_addr).text = province.b() + city.b()
             }
         })
     }

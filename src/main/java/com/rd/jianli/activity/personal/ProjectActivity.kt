@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_personal_project.*
 class ProjectActivity : BaseActivity() {
     private var project: ProjectExperience? = null
     // Stays true when an existing project was passed in; false when a new one is created
-    private var isNew: Boolean = true
+    private var isUpdate: Boolean = true
 
     override fun initViews() {
         topbar.setTitle("项目经验")
@@ -26,13 +26,13 @@ class ProjectActivity : BaseActivity() {
             }
         }
 
-        // A "data" extra means an existing entry: its fields are filled and isNew stays true.
+        // A "data" extra means an existing entry: its fields are filled and isUpdate stays true.
         // Without the extra, a blank ProjectExperience is created.
         intent.getSerializableExtra("data")?.apply {
             project = this as ProjectExperience
             fillFields()
         } ?: run {
-            isNew = false
+            isUpdate = false
             project = ProjectExperience()
         }
     }
@@ -88,7 +88,7 @@ class ProjectActivity : BaseActivity() {
         }
 
         // An existing entry is written back under its own id.
-        if (isNew) {
+        if (isUpdate) {
             project?.let { it.update(it.id) }
         } else {
             var userInfo = UserInfo.getUserInfo()
