@@ -225,9 +225,8 @@ class IntentionActivity : BaseActivity() {
             "city.json"
         )
         val provinceTypeToken = ProvinceListTypeToken()
-        // The result is cast unchecked to ArrayList<g_2>. A JSON shape mismatch would only fail
-        // later, on element access.
-        val provinceList = Gson().fromJson<Any>(json, provinceTypeToken.type) as ArrayList<g_2>
+        // A JSON shape mismatch would only fail later, on element access.
+        val provinceList = Gson().fromJson<ArrayList<g_2>>(json, provinceTypeToken.type)
         addressPicker = f.a.a.b.a(this, provinceList)
         addressPicker?.w(true)
         addressPicker?.x(object : f.a.a.b.a.e_2 {
